@@ -52,7 +52,7 @@ public class GitLab extends StandardCommand {
             @Override
             public void run() {
                 header("Retrieving the configured base URL");
-                // The stored value is a list of arguments, joined with single spaces for display.
+                // The stored value is one string, which String.join gives back unchanged.
                 showValue(config.gitLabBaseUrl(), "No base URL is configured.", arguments -> String.join(" ", arguments));
             }
         }
