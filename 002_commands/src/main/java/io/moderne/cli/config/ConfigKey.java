@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -21,6 +22,20 @@ public record ConfigKey<T>(String name) {
     @SuppressWarnings("unchecked")
     public @Nullable T read(Path file) {
         return (T) load(file).get(name);
+    }
+
+    /**
+     * The value for one repository: the user's own setting for it, else the one saved in it, else the program's.
+     */
+    public @Nullable T resolve(Path repositoryRoot) {
+        for (Path file : List.of(ConfigRegistry.repositoryConfigFile(repositoryRoot, false),
+                ConfigRegistry.repositoryConfigFile(repositoryRoot, true), ConfigurationDirectory.dotModerne("config.json"))) {
+            T value = read(file);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
     }
 
     public void write(Path file, @Nullable T value) {

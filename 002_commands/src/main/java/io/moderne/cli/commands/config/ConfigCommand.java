@@ -30,12 +30,22 @@ public abstract class ConfigCommand extends StandardCommand {
     }
 
     protected Path configFile() {
-        return ConfigurationDirectory.dotModerne("config.json");
+        return repositories != null && repositories.local != null ? ConfigRegistry.repositoryConfigFile(repositories.local, save) :
+                ConfigurationDirectory.dotModerne("config.json");
+    }
+
+    /**
+     * Does the command's work without picocli, for commands that other commands build.
+     */
+    public void apply() {
+        run();
     }
 
     protected <T> void editValue(ConfigKey<T> key, T value) {
         key.write(configFile(), value);
-        spec.commandLine().getOut().println("Saved " + value);
+        if (spec != null) {
+            spec.commandLine().getOut().println("Saved " + value);
+        }
     }
 
     protected <T> void showValue(ConfigKey<T> key, String none, Function<T, String> format) {
