@@ -479,8 +479,8 @@ public final class JavaTypeReader {
         List<JavaType> typeParameters = readTypeList(reader);
         FullyQualified supertype = (FullyQualified) readNullableType(reader);
         FullyQualified owningClass = (FullyQualified) readNullableType(reader);
-        List<FullyQualified> interfaces = readFullyQualifiedList(reader);
         List<FullyQualified> annotations = readFullyQualifiedList(reader);
+        List<FullyQualified> interfaces = readFullyQualifiedList(reader);
 
         // Read members (inline typeRefs resolve to Variable/Method wrappers)
         int memberCount = reader.readVarInt();
@@ -515,7 +515,7 @@ public final class JavaTypeReader {
             }
         }
 
-        target.unsafeSet(typeParameters, supertype, owningClass, interfaces, annotations, members, methods);
+        target.unsafeSet(typeParameters, supertype, owningClass, annotations, interfaces, members, methods);
     }
 
     /**
