@@ -156,12 +156,12 @@ public interface JavaType {
 
         @Override
         public String getFullyQualifiedName() {
-            return type == null ? "" : type.getFullyQualifiedName();
+            return getType() == null ? "" : getType().getFullyQualifiedName();
         }
 
         @Override
         public Kind getKind() {
-            return type == null ? Kind.Class : type.getKind();
+            return getType() == null ? Kind.Class : getType().getKind();
         }
 
         @Override
@@ -171,12 +171,12 @@ public interface JavaType {
 
         @Override
         public @Nullable FullyQualified getSupertype() {
-            return type == null ? null : type.getSupertype();
+            return getType() == null ? null : getType().getSupertype();
         }
 
         @Override
         public @Nullable FullyQualified getOwningClass() {
-            return type == null ? null : type.getOwningClass();
+            return getType() == null ? null : getType().getOwningClass();
         }
     }
 
@@ -309,6 +309,10 @@ public interface JavaType {
     class MultiCatch implements JavaType {
         @Nullable List<JavaType> throwableTypes;
 
+        public void unsafeSet(@Nullable List<JavaType> throwableTypes) {
+            this.throwableTypes = throwableTypes;
+        }
+
         public List<JavaType> getThrowableTypes() {
             return list(throwableTypes);
         }
@@ -319,6 +323,10 @@ public interface JavaType {
     @NoArgsConstructor
     class Intersection implements JavaType {
         @Nullable List<JavaType> bounds;
+
+        public void unsafeSet(@Nullable List<JavaType> bounds) {
+            this.bounds = bounds;
+        }
 
         public List<JavaType> getBounds() {
             return list(bounds);
@@ -343,7 +351,7 @@ public interface JavaType {
 
         @Override
         public String getFullyQualifiedName() {
-            return type == null ? "" : type.getFullyQualifiedName();
+            return getType() == null ? "" : getType().getFullyQualifiedName();
         }
 
         @Override
