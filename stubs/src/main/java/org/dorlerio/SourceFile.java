@@ -6,6 +6,8 @@ import org.jspecify.annotations.Nullable;
 
 import java.nio.charset.Charset;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 
 public interface SourceFile extends Tree {
     Path getSourcePath();
@@ -29,5 +31,31 @@ public interface SourceFile extends Tree {
 
     default @Nullable FileAttributes getFileAttributes() {
         return null;
+    }
+
+    default String printAll() {
+        return printAll(new PrintOutputCapture<>(0));
+    }
+
+    default <P> String printAll(PrintOutputCapture<P> out) {
+        TreePrinter.print(this, out);
+        return out.getOut();
+    }
+
+    /**
+     * Counts the nodes of this file that {@code countNode} accepts.
+     */
+    default long getWeight(Predicate<Object> countNode) {
+        AtomicLong n = new AtomicLong();
+        new TreeVisitor<Tree, Integer>() {
+            @Override
+            public Tree preVisit(Tree tree, Integer p) {
+                if (countNode.test(tree)) {
+                    n.incrementAndGet();
+                }
+                return tree;
+            }
+        }.visit(this, 0);
+        return n.get();
     }
 }

@@ -92,8 +92,8 @@ public class LstMetadata {
             if (Files.isRegularFile(manifestPath)) {
                 List<String> lines = Files.readAllLines(manifestPath);
                 for (int i = 0; i < lines.size(); i++) {
-                    // Row 0 is the header and is skipped.
-                    if (i != 0) {
+                    // The writers put no header row, and a blank line carries no entry.
+                    if (!lines.get(i).isEmpty()) {
                         String[] split = CSV_SPLIT_PATTERN.split(lines.get(i));
                         for (int j = 0; j < split.length; j++) {
                             if (split[j].charAt(0) == '"' && split[j].charAt(split[j].length() - 1) == '"') {
@@ -105,8 +105,8 @@ public class LstMetadata {
                         }
                         // Keys are Paths so checkCompatibility can look them up by the source path
                         // it receives.
-                        Path sourcePath = Paths.get(split[1]);
-                        String sourceFileType = split[2];
+                        Path sourcePath = Paths.get(split[0]);
+                        String sourceFileType = split[1];
                         manifest.put(sourcePath, sourceFileType);
                     }
                 }

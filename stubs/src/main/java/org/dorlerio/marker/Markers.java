@@ -25,6 +25,13 @@ public class Markers {
         return withMarkers(list);
     }
 
+    /**
+     * Adds the marker unless one of its type is there already.
+     */
+    public Markers addIfAbsent(Marker marker) {
+        return findFirst(marker.getClass()).isPresent() ? this : add(marker);
+    }
+
     public <M extends Marker> Optional<M> findFirst(Class<M> type) {
         for (Marker m : markers) {
             if (type.isInstance(m)) {

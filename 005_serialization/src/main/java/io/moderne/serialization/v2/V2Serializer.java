@@ -43,6 +43,8 @@ import com.fasterxml.jackson.module.paramnames.ParameterNamesModule;
 
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Timer;
+import io.moderne.serialization.CompressionAlgorithm;
+import io.moderne.serialization.JavaTypeVariants;
 import io.moderne.serialization.LstMetadata;
 import io.moderne.serialization.internal.DefaultCreatorModule;
 import io.moderne.serialization.internal.LombokDefaultModule;

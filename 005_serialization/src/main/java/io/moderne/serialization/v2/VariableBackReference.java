@@ -1,5 +1,6 @@
 package io.moderne.serialization.v2;
 
+import io.moderne.serialization.BackReference;
 import lombok.Getter;
 
 import org.dorlerio.java.tree.JavaType;

@@ -1,7 +1,7 @@
 package io.moderne.serialization.passes;
 
 import io.moderne.serialization.LstMetadata;
-import io.moderne.serialization.codec.SourceFileMapper;
+import io.moderne.serialization.util.FileListMapper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class SourceFilePostprocessor {
         SecondPassVisitor spv = new SecondPassVisitor();
         // Each file goes through the first pass and then the second before the next file. Both
         // visitors are shared across all files.
-        List<SourceFile> firstPass = SourceFileMapper.mapSourceFiles("Unable to postprocess", sourceFiles, sf -> {
+        List<SourceFile> firstPass = FileListMapper.map("Unable to postprocess", sourceFiles, sf -> {
             Tree f = sf;
             f = fpv.visit(f, 0);
             f = spv.visit(f, 0);
@@ -45,7 +45,7 @@ public final class SourceFilePostprocessor {
         }
         // One marker instance with one id is shared by every file.
         BuildMetadata newMetadata = new BuildMetadata(Tree.randomId(), contextMap);
-        return SourceFileMapper.mapSourceFiles("Unable to postprocess", firstPass, sf ->
+        return FileListMapper.map("Unable to postprocess", firstPass, sf ->
                 sf.withMarkers(sf.getMarkers().add(newMetadata)));
     }
 }

@@ -1,8 +1,9 @@
 package io.moderne.serialization.passes;
 
 import io.moderne.serialization.JavaTypeVariants;
+import io.moderne.serialization.v2.process.JavaTypeDeduplicationVisitor;
 import io.moderne.serialization.LstFormatVersion;
-import io.moderne.serialization.codec.SourceFileMapper;
+import io.moderne.serialization.util.FileListMapper;
 
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -30,15 +31,15 @@ public final class SourceFilePreprocessor {
     private final LstFormatVersion lstFormatVersion;
 
     private @Nullable TypeCleaner typeCleaner;
-    private @Nullable DeduplicatingVisitor javaDeduplicator;
-    private @Nullable DeduplicatingVisitor groovyDeduplicator;
+    private @Nullable JavaTypeDeduplicationVisitor javaDeduplicator;
+    private @Nullable JavaTypeDeduplicationVisitor groovyDeduplicator;
 
     public final List<SourceFile> preprocess(List<SourceFile> sources) {
         PreprocessingVisitor pv = new PreprocessingVisitor();
         // Each step runs over the whole list before the next one starts.
-        sources = SourceFileMapper.mapSourceFiles("Unable to preprocess", sources, sf ->
+        sources = FileListMapper.map("Unable to preprocess", sources, sf ->
                 (SourceFile) pv.visitNonNull(sf, 0));
-        sources = SourceFileMapper.mapSourceFiles("Unable to preprocess", sources, sf -> {
+        sources = FileListMapper.map("Unable to preprocess", sources, sf -> {
             SourceFile pom = sf;
             Optional<MavenResolutionResult> maybeMRR;
             // Only XML documents carrying a MavenResolutionResult are changed. That marker is
@@ -51,7 +52,7 @@ public final class SourceFilePreprocessor {
             return pom;
         });
         if (typeCache != null) {
-            sources = SourceFileMapper.mapSourceFiles("Unable to preprocess", sources, createPreprocessingOperator());
+            sources = FileListMapper.map("Unable to preprocess", sources, createPreprocessingOperator());
         }
 
         return sources;
@@ -70,8 +71,8 @@ public final class SourceFilePreprocessor {
         // One marker map is shared by the Java, Groovy and per-file deduplicators, so a source set
         // is rewritten once for all file kinds.
         Map<Marker, Marker> markerRewrites = new IdentityHashMap<>();
-        javaDeduplicator = new DeduplicatingVisitor(this.typeCache, markerRewrites);
-        groovyDeduplicator = new DeduplicatingVisitor(this.typeCache, markerRewrites);
+        javaDeduplicator = new JavaTypeDeduplicationVisitor(this.typeCache, markerRewrites);
+        groovyDeduplicator = new JavaTypeDeduplicationVisitor(this.typeCache, markerRewrites);
 
         return source -> {
             SourceFile sf = source;
@@ -99,7 +100,7 @@ public final class SourceFilePreprocessor {
                 } else {
                     // Other files only get their markers deduplicated.
 
-                    DeduplicatingVisitor dv = new DeduplicatingVisitor(this.typeCache, markerRewrites);
+                    JavaTypeDeduplicationVisitor dv = new JavaTypeDeduplicationVisitor(this.typeCache, markerRewrites);
                     sf = sf.withMarkers(dv.visitMarkers(sf.getMarkers(), 0));
                 }
 

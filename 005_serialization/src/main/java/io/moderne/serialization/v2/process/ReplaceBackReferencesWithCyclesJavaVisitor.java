@@ -1,6 +1,6 @@
 package io.moderne.serialization.v2.process;
 
-import io.moderne.serialization.v2.BackReference;
+import io.moderne.serialization.BackReference;
 
 import java.util.HashMap;
 import java.util.IdentityHashMap;

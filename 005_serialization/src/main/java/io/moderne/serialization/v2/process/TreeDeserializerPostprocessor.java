@@ -1,7 +1,7 @@
 package io.moderne.serialization.v2.process;
 
 import io.moderne.serialization.LstMetadata;
-import io.moderne.serialization.v2.SourceFileUtils;
+import io.moderne.serialization.util.FileListMapper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class TreeDeserializerPostprocessor {
         // back references in later ones.
         MavenVisitor<Integer> mavenReplaceVisitor = new ReplaceBackReferencesWithCyclesMavenResolutionResultVisitor();
         MavenVisitor<Integer> removeMavenManagedRefs = new RemoveMavenResolutionResultManagedReferencesVisitor();
-        return SourceFileUtils.mapTrackErrorsToSourceFile("Unable to postprocess", sourceFiles, (SourceFile sourceFile) -> {
+        return FileListMapper.map("Unable to postprocess", sourceFiles, (SourceFile sourceFile) -> {
             // Managed references are removed only after the same file has been through
             // replacement.
             return (SourceFile) removeMavenManagedRefs.visit(mavenReplaceVisitor.visit(sourceFile, 0), 0);
@@ -50,7 +50,7 @@ public class TreeDeserializerPostprocessor {
         }
         // One marker instance, with a single random id, is shared by every file.
         BuildMetadata buildMetadata = new BuildMetadata(Tree.randomId(), metadataMap);
-        return SourceFileUtils.mapTrackErrorsToSourceFile("Unable to postprocess", sourceFiles, (SourceFile sourceFile) -> {
+        return FileListMapper.map("Unable to postprocess", sourceFiles, (SourceFile sourceFile) -> {
             return (SourceFile) sourceFile.withMarkers(sourceFile.getMarkers().add(buildMetadata));
         });
     }

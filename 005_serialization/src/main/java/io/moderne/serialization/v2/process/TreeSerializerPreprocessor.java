@@ -1,7 +1,7 @@
 package io.moderne.serialization.v2.process;
 
-import io.moderne.serialization.v2.JavaTypeVariants;
-import io.moderne.serialization.v2.SourceFileUtils;
+import io.moderne.serialization.JavaTypeVariants;
+import io.moderne.serialization.util.FileListMapper;
 
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -52,13 +52,13 @@ public class TreeSerializerPreprocessor {
     @SuppressWarnings("unchecked")
     private List<SourceFile> isolateMavenFromOtherBatches(List<SourceFile> sources) {
         IsolateMavenResolutionResultInSourceFileBatch isolateMavenTypes = new IsolateMavenResolutionResultInSourceFileBatch();
-        return SourceFileUtils.mapTrackErrorsToSourceFile("Unable to preprocess", sources, origSourceFile -> {
+        return FileListMapper.map("Unable to preprocess", sources, origSourceFile -> {
             return (SourceFile) isolateMavenTypes.visitNonNull(origSourceFile, 0);
         });
     }
 
     public List<SourceFile> deduplicateMavenPom(List<SourceFile> sources) {
-        return SourceFileUtils.mapTrackErrorsToSourceFile("Unable to preprocess", sources, origSourceFile -> {
+        return FileListMapper.map("Unable to preprocess", sources, origSourceFile -> {
             SourceFile sourceFile = origSourceFile;
 
             // Only XML documents carrying a Maven resolution result have their pom deduplicated,
@@ -79,7 +79,7 @@ public class TreeSerializerPreprocessor {
     public List<SourceFile> sortTypes(List<SourceFile> sources) {
         // This local sorter shadows the field, so resetting the caches never clears it.
         JavaTypeSorter typeSorter = new JavaTypeSorter();
-        return SourceFileUtils.mapTrackErrorsToSourceFile("Unable to preprocess", sources, origSourceFile -> {
+        return FileListMapper.map("Unable to preprocess", sources, origSourceFile -> {
             SourceFile sourceFile = origSourceFile;
             // Java trees are visited in full. Other files only have their markers sorted.
             if (sourceFile instanceof J) {
@@ -96,7 +96,7 @@ public class TreeSerializerPreprocessor {
             return sources;
         }
 
-        return SourceFileUtils.mapTrackErrorsToSourceFile("Unable to preprocess", sources, javaTypeDeduplicator());
+        return FileListMapper.map("Unable to preprocess", sources, javaTypeDeduplicator());
     }
 
     public UnaryOperator<SourceFile> javaTypeDeduplicator() {

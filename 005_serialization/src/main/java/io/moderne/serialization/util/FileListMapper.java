@@ -1,4 +1,4 @@
-package io.moderne.serialization.codec;
+package io.moderne.serialization.util;
 
 import java.util.List;
 import java.util.function.UnaryOperator;
@@ -6,8 +6,8 @@ import java.util.function.UnaryOperator;
 import org.dorlerio.SourceFile;
 import org.dorlerio.internal.ListUtils;
 
-public final class SourceFileMapper {
-    public static List<SourceFile> mapSourceFiles(String stage,
+public final class FileListMapper {
+    public static List<SourceFile> map(String stage,
                                                   List<SourceFile> sourceFiles,
                                                   UnaryOperator<SourceFile> afterVisitor) {
         // Null entries stay null and skip the visitor.

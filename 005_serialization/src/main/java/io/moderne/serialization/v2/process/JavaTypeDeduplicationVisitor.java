@@ -1,4 +1,4 @@
-package io.moderne.serialization.passes;
+package io.moderne.serialization.v2.process;
 
 import io.moderne.serialization.JavaTypeVariants;
 
@@ -18,11 +18,11 @@ import org.dorlerio.marker.Marker;
  * A Java tree visitor that sends every type through one JavaTypeDeduplicator and rebuilds
  * JavaSourceSet markers with canonical classpath types.
  */
-public final class DeduplicatingVisitor extends JavaVisitor<Integer> {
+public final class JavaTypeDeduplicationVisitor extends JavaVisitor<Integer> {
     private final JavaTypeDeduplicator typeVisitor;
     private final Map<Marker, Marker> markerRewrites;
 
-    public DeduplicatingVisitor(JavaTypeVariants types) {
+    public JavaTypeDeduplicationVisitor(JavaTypeVariants types) {
         // An identity map, because markers are matched by instance.
         this(types, new IdentityHashMap<>());
     }
@@ -31,7 +31,7 @@ public final class DeduplicatingVisitor extends JavaVisitor<Integer> {
      * The marker map may be shared with other visitors, so a source set rewritten by one is reused
      * by all.
      */
-    public DeduplicatingVisitor(JavaTypeVariants types, Map<Marker, Marker> markerRewrites) {
+    public JavaTypeDeduplicationVisitor(JavaTypeVariants types, Map<Marker, Marker> markerRewrites) {
         this.typeVisitor = new JavaTypeDeduplicator(types);
         this.markerRewrites = markerRewrites;
     }

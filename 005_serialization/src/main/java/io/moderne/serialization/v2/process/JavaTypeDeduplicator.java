@@ -1,4 +1,4 @@
-package io.moderne.serialization.passes;
+package io.moderne.serialization.v2.process;
 
 import io.moderne.serialization.JavaTypeVariants;
 

@@ -1,4 +1,4 @@
-package io.moderne.serialization.codec;
+package io.moderne.serialization.internal;
 
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -13,10 +13,10 @@ import org.dorlerio.style.NamedStyles;
 import org.dorlerio.style.Style;
 import org.dorlerio.xml.tree.Xml;
 
-final class NamedStylesDetector {
+public final class StylePriority {
 
     /**
-     * Must match the names handled by the switch in appliesTo.
+     * Must match the names handled by the switch in matchesSourceFile.
      */
     private static final Set<String> AUTODETECT_STYLES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "org.dorlerio.java.Autodetect",
@@ -35,7 +35,7 @@ final class NamedStylesDetector {
      *   <li>2 = all other styles</li>
      * </ul>
      */
-    static int priority(NamedStyles ns) {
+    public static int of(NamedStyles ns) {
         String name = ns.getName();
         // Checked before the prefix test because these names also start with org.dorlerio.
         if (AUTODETECT_STYLES.contains(name)) {
@@ -47,7 +47,7 @@ final class NamedStylesDetector {
         return 2;
     }
 
-    static boolean appliesTo(NamedStyles namedStyles, Class<?> sourceType, Path sourcePath) {
+    public static boolean matchesSourceFile(NamedStyles namedStyles, Class<?> sourceType, Path sourcePath) {
         // The JSON Autodetect has no case and falls through to the style scan below.
         switch (namedStyles.getName()) {
             case "org.dorlerio.java.Autodetect":

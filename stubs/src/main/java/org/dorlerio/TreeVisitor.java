@@ -1,0 +1,149 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio;
+
+import org.dorlerio.marker.Marker;
+import org.dorlerio.marker.Markers;
+import org.jspecify.annotations.Nullable;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Walks a tree generically: every field of a node, in declaration order, that holds a tree, a
+ * list, markers or a DorleRio value holding trees is visited. A node whose children changed is
+ * rebuilt through its constructor that takes all its fields in declaration order.
+ */
+public abstract class TreeVisitor<T extends Tree, P> {
+    private boolean stopAfterPreVisit;
+
+    @SuppressWarnings("unchecked")
+    public @Nullable T visit(@Nullable Tree tree, P p) {
+        if (tree == null) {
+            return null;
+        }
+        T t = preVisit((T) tree, p);
+        if (t != null && !stopAfterPreVisit) {
+            t = (T) visitFields(t, p);
+        }
+        stopAfterPreVisit = false;
+        return t == null ? null : postVisit(t, p);
+    }
+
+    @SuppressWarnings("unchecked")
+    public T visitNonNull(Tree tree, P p) {
+        T t = visit(tree, p);
+        if (t == null) {
+            throw new IllegalStateException("Expected a non-null result from visiting " + tree.getClass().getName());
+        }
+        return t;
+    }
+
+    public @Nullable T preVisit(T tree, P p) {
+        return tree;
+    }
+
+    public @Nullable T postVisit(T tree, P p) {
+        return tree;
+    }
+
+    public void stopAfterPreVisit() {
+        stopAfterPreVisit = true;
+    }
+
+    public Markers visitMarkers(@Nullable Markers markers, P p) {
+        if (markers == null) {
+            return Markers.EMPTY;
+        }
+        List<Marker> list = new ArrayList<>(markers.getMarkers().size());
+        boolean changed = false;
+        for (Marker m : markers.getMarkers()) {
+            Marker n = visitMarker(m, p);
+            changed |= n != m;
+            list.add(n);
+        }
+        return changed ? markers.withMarkers(list) : markers;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <M extends Marker> M visitMarker(Marker marker, P p) {
+        return (M) marker;
+    }
+
+    /**
+     * Values other than trees, lists, markers and DorleRio objects (a Java type, for one) pass
+     * through here.
+     */
+    protected @Nullable Object visitValue(Object value, P p) {
+        return value;
+    }
+
+    private @Nullable Object visitAny(@Nullable Object value, P p) {
+        if (value == null) {
+            return null;
+        } else if (value instanceof Tree t) {
+            return visit(t, p);
+        } else if (value instanceof Markers m) {
+            return visitMarkers(m, p);
+        } else if (value instanceof List<?> list) {
+            List<Object> out = new ArrayList<>(list.size());
+            boolean changed = false;
+            for (Object o : list) {
+                Object n = visitAny(o, p);
+                changed |= n != o;
+                if (n != null) {
+                    out.add(n);
+                }
+            }
+            return changed ? out : list;
+        }
+        Object v = visitValue(value, p);
+        if (v != value || v.getClass().isEnum() || !v.getClass().getName().startsWith("org.dorlerio.") ||
+            v.getClass().getName().startsWith("org.dorlerio.java.tree.JavaType")) {
+            return v;
+        }
+        return visitFields(v, p);
+    }
+
+    private Object visitFields(Object node, P p) {
+        List<Field> fields = fields(node.getClass());
+        Object[] values = new Object[fields.size()];
+        boolean changed = false;
+        try {
+            for (int i = 0; i < values.length; i++) {
+                Object v = fields.get(i).get(node);
+                values[i] = visitAny(v, p);
+                changed |= values[i] != v;
+            }
+            if (!changed) {
+                return node;
+            }
+            for (Constructor<?> c : node.getClass().getDeclaredConstructors()) {
+                if (c.getParameterCount() == values.length) {
+                    c.setAccessible(true);
+                    return c.newInstance(values);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to visit " + node.getClass().getName(), e);
+        }
+        throw new IllegalStateException("No constructor taking all fields of " + node.getClass().getName());
+    }
+
+    static List<Field> fields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            List<Field> own = new ArrayList<>();
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && !f.isSynthetic()) {
+                    f.setAccessible(true);
+                    own.add(f);
+                }
+            }
+            fields.addAll(0, own);
+        }
+        return fields;
+    }
+}
