@@ -11,7 +11,7 @@ import picocli.CommandLine.Command;
 /**
  * The root of the {@code mod} program.
  */
-@Command(name = "mod", mixinStandardHelpOptions = true, scope = CommandLine.ScopeType.INHERIT, subcommands = {Mod.Config.class, Mod.Git.class})
+@Command(name = "mod", mixinStandardHelpOptions = true, scope = CommandLine.ScopeType.INHERIT, subcommands = {Mod.Config.class, Mod.Git.class, Build.class})
 public class Mod extends StandardCommand {
     @Command(name = "config", header = "Configures the program.", subcommands = Scm.class)
     public static class Config extends StandardCommand {

@@ -1,5 +1,7 @@
 package io.moderne.cli.config;
 
+import io.moderne.cli.Repository;
+
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -36,6 +38,10 @@ public record ConfigKey<T>(String name) {
             }
         }
         return null;
+    }
+
+    public @Nullable T resolve(Repository repository) {
+        return resolve(repository.getRootDir());
     }
 
     public void write(Path file, @Nullable T value) {

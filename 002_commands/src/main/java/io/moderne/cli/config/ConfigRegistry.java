@@ -37,6 +37,10 @@ public class ConfigRegistry {
         return new ConfigKey<>("build.bazel.rule");
     }
 
+    public ConfigKey<String> origin() {
+        return new ConfigKey<>("scm.origin");
+    }
+
     // Saved settings go into the repository's own .moderne/config.json, to be shared with it; the others stay with the user under ~/.moderne/repositories/.
     public static Path repositoryConfigFile(Path repositoryRoot, boolean save) {
         Path root = repositoryRoot.toAbsolutePath().normalize();
