@@ -372,8 +372,8 @@ public class Build extends MultiRepositoryCommand {
                         anyFailure || artifact == null ? 0 : artifact.getWeight());
             }
 
-            //Only clean older builds if the build succeeded
-            if (!anyFailure) {
+            //Only clean older builds if a build ran and succeeded
+            if (!anyFailure && !dryRun) {
                 cleanOldBuilds(r, progressBar);
             }
         }
@@ -521,12 +521,14 @@ public class Build extends MultiRepositoryCommand {
                                 .map(BuildToolResult::getBuildTool)
                                 .filter(bt -> bt instanceof GradleBuildTool)
                                 .map(bt -> ((GradleBuildTool) bt).getVersion())
+                                .filter(Objects::nonNull)
                                 .findFirst()
                                 .orElse(null),
                         buildTools.stream()
                                 .map(BuildToolResult::getBuildTool)
                                 .filter(bt -> bt instanceof MavenBuildTool)
                                 .map(bt -> ((MavenBuildTool) bt).getVersion())
+                                .filter(Objects::nonNull)
                                 .findFirst()
                                 .orElse(null),
                         sourceFileCount, weight, buildPath));
