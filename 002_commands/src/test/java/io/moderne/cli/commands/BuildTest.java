@@ -22,7 +22,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * The Maven plugin is not built yet, so each sample repository carries an {@code mvnw} that stands in for Maven
- * running it: it prints its version and writes the LST jar that {@code jarLst} writes.
+ * running it: it prints its version and writes the LST jar that {@code jarLst} writes. Once {@code mvn install}
+ * puts the plugin in the local repository, the first test can drop its {@code mvnw} and build with Maven itself.
  */
 class BuildTest {
     private static final String MVNW = """
