@@ -466,10 +466,10 @@ public class Build extends MultiRepositoryCommand {
                             }
                             String buildTool = "";
                             switch (result.getBuildTool().getClass().getSimpleName()) {
-                                case "Gradle":
+                                case "GradleBuildTool":
                                     buildTool = "Gradle";
                                     break;
-                                case "Maven":
+                                case "MavenBuildTool":
                                     buildTool = "Maven";
                                     break;
                                 case "NativeBuild":
