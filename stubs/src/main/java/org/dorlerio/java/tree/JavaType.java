@@ -19,6 +19,16 @@ public interface JavaType {
     FullyQualified[] EMPTY_FULLY_QUALIFIED_ARRAY = new FullyQualified[0];
     JavaType[] EMPTY_JAVA_TYPE_ARRAY = new JavaType[0];
 
+    /**
+     * The number under which a type shared by several files is written once and referred to.
+     */
+    default @Nullable Integer getManagedReference() {
+        return null;
+    }
+
+    default void unsafeSetManagedReference(@Nullable Integer managedReference) {
+    }
+
     static <T> List<T> list(@Nullable List<T> l) {
         return l == null ? Collections.emptyList() : l;
     }
@@ -73,6 +83,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Class extends FullyQualified {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         long flagsBitMap;
         String fullyQualifiedName;
         Kind kind;
@@ -146,6 +161,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Parameterized extends FullyQualified {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         @Nullable FullyQualified type;
         @Nullable List<JavaType> typeParameters;
 
@@ -187,6 +207,11 @@ public interface JavaType {
         public enum Variance {INVARIANT, COVARIANT, CONTRAVARIANT}
 
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         String name;
         Variance variance;
         @Nullable List<JavaType> bounds;
@@ -206,6 +231,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Array implements JavaType {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         JavaType elemType;
         FullyQualified @Nullable [] annotations;
 
@@ -230,6 +260,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Method implements JavaType {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         long flagsBitMap;
         @Nullable FullyQualified declaringType;
         String name;
@@ -284,6 +319,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Variable implements JavaType {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         long flagsBitMap;
         String name;
         @Nullable JavaType owner;
