@@ -8,10 +8,12 @@ import java.nio.file.OpenOption;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.stream.Stream;
 
 /**
  * Extracts LST JAR files to a directory on disk.
@@ -47,7 +49,10 @@ final class LstExtractor {
                 throw new IllegalStateException("LST directory " + lstDirectory + " already exists.");
             }
             if (hasOption(openOptions, StandardOpenOption.TRUNCATE_EXISTING)) {
-                if (!lstDirectory.delete()) {
+                try (Stream<Path> walk = Files.walk(lstDirectory.toPath())) {
+                    walk.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+                }
+                if (lstDirectory.exists()) {
                     throw new IllegalStateException("Unable to delete LST directory " + lstDirectory);
                 }
             }
