@@ -456,9 +456,16 @@ public final class JarTypeTableBuilder {
             // Reached when the first attempt gave no superclass or threw: the field signature is
             // read as a single type with acceptType.
             JavaType[] result = new JavaType[1];
+            int[] dimensions = new int[1];
             new SignatureReader(signature).acceptType(new SignatureVisitor(Opcodes.ASM9) {
                 private String className;
                 private final List<TypeSignature> typeArgs = new ArrayList<>();
+
+                @Override
+                public SignatureVisitor visitArrayType() {
+                    dimensions[0]++;
+                    return this;
+                }
 
                 @Override
                 public void visitTypeVariable(String name) {
@@ -528,6 +535,9 @@ public final class JarTypeTableBuilder {
                     }
                 }
             });
+            for (int i = 0; i < dimensions[0] && result[0] != null; i++) {
+                result[0] = new JavaType.Array(null, result[0], null);
+            }
             return result[0];
         } catch (Exception ignored) {
         }

@@ -86,6 +86,15 @@ class TypeTableTest {
     }
 
     @Test
+    void genericArrayFieldsKeepTheirDimension() throws Exception {
+        TypeTableReader jdk = jdkTable("java.util.EnumMap");
+        var enumMap = (JavaType.Class) jdk.resolve(jdk.findByFqn("java.util.EnumMap"));
+        JavaType keys = enumMap.getMembers().stream().filter(v -> v.getName().equals("keyUniverse")).findFirst().orElseThrow().getType();
+        assertThat(keys).isInstanceOf(JavaType.Array.class);
+        assertThat(((JavaType.GenericTypeVariable) ((JavaType.Array) keys).getElemType()).getName()).isEqualTo("K");
+    }
+
+    @Test
     void corruptTableIsReportedAndSkippedInAChain() throws Exception {
         TypeTableReader jdk = jdkTable("java.lang.Object", "java.lang.Comparable");
         byte[] whole = Files.readAllBytes(dir.resolve("jdk.bin"));
