@@ -86,15 +86,24 @@ public final class ChdSection {
         return displacements;
     }
 
+    /**
+     * @throws IndexOutOfBoundsException when {@code chdBytes} is cut short or malformed.
+     */
     public static Evaluator evaluatorFor(byte[] chdBytes) {
-        ByteBuffer in = ByteBuffer.wrap(chdBytes);
-        int seed = in.getInt();
-        int n = in.getInt();
-        int[] displacements = new int[in.getInt()];
-        for (int g = 0; g < displacements.length; g++) {
-            displacements[g] = in.getInt();
+        int n = intAt(chdBytes, 4);
+        int groups = intAt(chdBytes, 8);
+        if (n <= 0 || groups <= 0 || chdBytes.length != 12 + 4L * groups) {
+            throw new IndexOutOfBoundsException("Malformed CHD section of " + chdBytes.length + " bytes");
         }
-        return new Evaluator(seed, n, displacements);
+        int[] displacements = new int[groups];
+        for (int g = 0; g < groups; g++) {
+            displacements[g] = intAt(chdBytes, 12 + 4 * g);
+        }
+        return new Evaluator(intAt(chdBytes, 0), n, displacements);
+    }
+
+    private static int intAt(byte[] b, int i) {
+        return (b[i] & 0xff) << 24 | (b[i + 1] & 0xff) << 16 | (b[i + 2] & 0xff) << 8 | (b[i + 3] & 0xff);
     }
 
     public static final class Evaluator {
