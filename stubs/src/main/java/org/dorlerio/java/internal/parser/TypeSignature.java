@@ -2,6 +2,7 @@
 package org.dorlerio.java.internal.parser;
 
 import lombok.Value;
+import org.dorlerio.java.internal.parser.TypeSignature.*;
 import org.jspecify.annotations.Nullable;
 
 import java.util.ArrayList;
@@ -10,24 +11,24 @@ import java.util.List;
 /**
  * Generic signatures of the JVM specification (4.7.9.1) parsed into a small tree.
  */
-public abstract class TypeSignature {
+public interface TypeSignature {
 
     @Value
-    public static class ClassSignatureResult {
+    class ClassSignatureResult {
         List<FormalTypeParameter> typeParameters;
         TypeSignature superclass;
         List<TypeSignature> interfaces;
     }
 
     @Value
-    public static class FormalTypeParameter {
+    class FormalTypeParameter {
         String name;
         @Nullable TypeSignature classBound;
         List<TypeSignature> interfaceBounds;
     }
 
     @Value
-    public static class ClassType extends TypeSignature {
+    class ClassType implements TypeSignature {
         /** With '/' between packages and '$' before nested classes. */
         String internalName;
         List<TypeSignature> typeArguments;
@@ -38,12 +39,12 @@ public abstract class TypeSignature {
     }
 
     @Value
-    public static class TypeVariable extends TypeSignature {
+    class TypeVariable implements TypeSignature {
         String name;
     }
 
     @Value
-    public static class Wildcard extends TypeSignature {
+    class Wildcard implements TypeSignature {
         public enum Bound {EXTENDS, SUPER, UNBOUNDED}
 
         Bound bound;
@@ -51,19 +52,19 @@ public abstract class TypeSignature {
     }
 
     @Value
-    public static class ArrayType extends TypeSignature {
+    class ArrayType implements TypeSignature {
         TypeSignature elementType;
     }
 
     @Value
-    public static class BaseType extends TypeSignature {
+    class BaseType implements TypeSignature {
         char descriptor;
     }
 
     /**
      * @return the parsed class signature, or null when {@code signature} is not one.
      */
-    public static @Nullable ClassSignatureResult parseClassSignature(String signature) {
+    static @Nullable ClassSignatureResult parseClassSignature(String signature) {
         try {
             Parser p = new Parser(signature);
             List<FormalTypeParameter> typeParameters = new ArrayList<>();
@@ -87,95 +88,95 @@ public abstract class TypeSignature {
             return null;
         }
     }
+}
 
-    private static final class Parser {
-        final String s;
-        int pos;
+final class Parser {
+    final String s;
+    int pos;
 
-        Parser(String s) {
-            this.s = s;
-        }
+    Parser(String s) {
+        this.s = s;
+    }
 
-        char peek() {
-            return s.charAt(pos);
-        }
+    char peek() {
+        return s.charAt(pos);
+    }
 
-        String identifier(String stops) {
-            int start = pos;
-            while (stops.indexOf(s.charAt(pos)) < 0) {
-                pos++;
-            }
-            return s.substring(start, pos);
-        }
-
-        FormalTypeParameter formalTypeParameter() {
-            String name = identifier(":");
+    String identifier(String stops) {
+        int start = pos;
+        while (stops.indexOf(s.charAt(pos)) < 0) {
             pos++;
-            TypeSignature classBound = peek() == ':' ? null : type();
-            List<TypeSignature> interfaceBounds = new ArrayList<>();
-            while (peek() == ':') {
-                pos++;
-                interfaceBounds.add(type());
-            }
-            return new FormalTypeParameter(name, classBound, interfaceBounds);
         }
+        return s.substring(start, pos);
+    }
 
-        TypeSignature type() {
-            char c = s.charAt(pos++);
-            switch (c) {
-                case 'L':
-                    pos--;
-                    return classType();
-                case 'T': {
-                    String name = identifier(";");
-                    pos++;
-                    return new TypeVariable(name);
+    FormalTypeParameter formalTypeParameter() {
+        String name = identifier(":");
+        pos++;
+        TypeSignature classBound = peek() == ':' ? null : type();
+        List<TypeSignature> interfaceBounds = new ArrayList<>();
+        while (peek() == ':') {
+            pos++;
+            interfaceBounds.add(type());
+        }
+        return new FormalTypeParameter(name, classBound, interfaceBounds);
+    }
+
+    TypeSignature type() {
+        char c = s.charAt(pos++);
+        switch (c) {
+            case 'L':
+                pos--;
+                return classType();
+            case 'T': {
+                String name = identifier(";");
+                pos++;
+                return new TypeVariable(name);
+            }
+            case '[':
+                return new ArrayType(type());
+            default:
+                if ("BCDFIJSZV".indexOf(c) < 0) {
+                    throw new IllegalArgumentException("Unexpected '" + c + "' in " + s);
                 }
-                case '[':
-                    return new ArrayType(type());
-                default:
-                    if ("BCDFIJSZV".indexOf(c) < 0) {
-                        throw new IllegalArgumentException("Unexpected '" + c + "' in " + s);
-                    }
-                    return new BaseType(c);
-            }
+                return new BaseType(c);
         }
+    }
 
-        TypeSignature classType() {
-            if (s.charAt(pos++) != 'L') {
-                throw new IllegalArgumentException("Expected a class type in " + s);
-            }
-            StringBuilder name = new StringBuilder(identifier("<.;"));
-            List<TypeSignature> args = typeArguments();
-            while (peek() == '.') {
-                pos++;
-                name.append('$').append(identifier("<.;"));
-                args = typeArguments();
-            }
-            pos++;
-            return new ClassType(name.toString(), args);
+    TypeSignature classType() {
+        if (s.charAt(pos++) != 'L') {
+            throw new IllegalArgumentException("Expected a class type in " + s);
         }
+        StringBuilder name = new StringBuilder(identifier("<.;"));
+        List<TypeSignature> args = typeArguments();
+        while (peek() == '.') {
+            pos++;
+            name.append('$').append(identifier("<.;"));
+            args = typeArguments();
+        }
+        pos++;
+        return new ClassType(name.toString(), args);
+    }
 
-        List<TypeSignature> typeArguments() {
-            List<TypeSignature> args = new ArrayList<>();
-            if (peek() != '<') {
-                return args;
-            }
-            pos++;
-            while (peek() != '>') {
-                char c = peek();
-                if (c == '*') {
-                    pos++;
-                    args.add(new Wildcard(Wildcard.Bound.UNBOUNDED, null));
-                } else if (c == '+' || c == '-') {
-                    pos++;
-                    args.add(new Wildcard(c == '+' ? Wildcard.Bound.EXTENDS : Wildcard.Bound.SUPER, type()));
-                } else {
-                    args.add(type());
-                }
-            }
-            pos++;
+    List<TypeSignature> typeArguments() {
+        List<TypeSignature> args = new ArrayList<>();
+        if (peek() != '<') {
             return args;
         }
+        pos++;
+        while (peek() != '>') {
+            char c = peek();
+            if (c == '*') {
+                pos++;
+                args.add(new Wildcard(Wildcard.Bound.UNBOUNDED, null));
+            } else if (c == '+' || c == '-') {
+                pos++;
+                args.add(new Wildcard(c == '+' ? Wildcard.Bound.EXTENDS : Wildcard.Bound.SUPER, type()));
+            } else {
+                args.add(type());
+            }
+        }
+        pos++;
+        return args;
     }
 }
