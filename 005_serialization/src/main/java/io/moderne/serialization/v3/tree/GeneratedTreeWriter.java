@@ -1,9 +1,17 @@
 package io.moderne.serialization.v3.tree;
 
+import io.moderne.serialization.v3.BinaryOutput;
+import io.moderne.serialization.v3.marker.MarkerTableWriter;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.jspecify.annotations.Nullable;
 import org.dorlerio.Tree;
 import org.dorlerio.binary.Binary;
 import org.dorlerio.cobol.tree.Cobol;
@@ -46,7 +54,109 @@ import org.dorlerio.yaml.tree.Yaml;
  * index plus one (HANDLES[0] goes to field 1, HANDLES[5] to field 6). Changing a number or the
  * order changes the written layout.
  */
-public class GeneratedTreeWriter extends TreeWriter {
+public abstract class GeneratedTreeWriter extends TreeWriter {
+
+    private static final MethodHandles.Lookup LOOKUP = MethodHandles.lookup();
+
+    /**
+     * The write_* method of each node type that has one; the others are written field by field
+     * from their declared types, in the same layout.
+     */
+    private static final ClassValue<@Nullable MethodHandle> WRITERS = new ClassValue<>() {
+        @Override
+        protected @Nullable MethodHandle computeValue(Class<?> type) {
+            String name = "write_" + type.getName().substring("org.dorlerio.".length()).replaceAll("[.$]", "_").toLowerCase();
+            try {
+                return LOOKUP.findVirtual(GeneratedTreeWriter.class, name, MethodType.methodType(void.class, type));
+            } catch (NoSuchMethodException | IllegalAccessException e) {
+                return null;
+            }
+        }
+    };
+
+    protected GeneratedTreeWriter(BinaryOutput out, MarkerTableWriter markerTable) {
+        super(out, markerTable);
+    }
+
+    @Override
+    protected int tagFor(Class<?> nodeClass) {
+        return TreeTags.tagFor(nodeClass);
+    }
+
+    @Override
+    protected void writeNodeFields(int tag, Tree tree) {
+        Class<?> type = GeneratedTreeProxies.type(tag);
+        MethodHandle writer = WRITERS.get(type);
+        if (writer == null) {
+            writeFields(type, tree);
+            return;
+        }
+        try {
+            writer.invoke(this, tree);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void writeFields(Class<?> type, Tree tree) {
+        Field[] fields = GeneratedTreeProxies.fields(type);
+        GeneratedTreeProxies.Kind[] kinds = GeneratedTreeProxies.kinds(type);
+        for (int i = 0; i < fields.length; i++) {
+            Object v;
+            try {
+                v = fields[i].get(tree);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            if (v == null) {
+                continue;
+            }
+            int id = i + 1;
+            switch (kinds[i]) {
+                case UUID -> writeUuid(id, (UUID) v);
+                case MARKERS -> writeMarkers(id, (Markers) v);
+                case SPACE -> writeSpace(id, v);
+                case TYPE -> writeTypeRef(id, (JavaType) v);
+                case TREE -> writeTreeChild(id, (Tree) v);
+                case RIGHT_PADDED -> writeRightPadded(id, (JRightPadded) v);
+                case LEFT_PADDED -> writeLeftPadded(id, (JLeftPadded) v);
+                case CONTAINER -> writeContainer(id, (JContainer) v);
+                case GENERIC_RIGHT_PADDED -> writeGenericRightPadded(id, v);
+                case GENERIC_LEFT_PADDED -> writeGenericLeftPadded(id, v);
+                case GENERIC_CONTAINER -> writeGenericContainer(id, v);
+                case TREE_LIST -> writeTreeList(id, (List) v);
+                case RIGHT_PADDED_LIST -> writeRightPaddedList(id, (List) v);
+                case GENERIC_RIGHT_PADDED_LIST -> writeGenericRightPaddedList(id, (List) v);
+                case GENERIC_LEFT_PADDED_LIST -> writeGenericLeftPaddedList(id, (List) v);
+                case STRING_LIST -> writeStringList(id, (List) v);
+                case COMPOSITE_LIST -> writeCompositeList(id, (List) v, GeneratedTreeProxies.elementType(fields[i]));
+                case MAP -> writeMap(id, (Map) v);
+                case BOOLEAN -> writeBoolean(id, (Boolean) v);
+                case NUMBER -> {
+                    if (((Number) v).longValue() != 0) {
+                        writeFieldKey(id, 0);
+                        out.writeUnsignedVarint64(((Number) v).longValue());
+                    }
+                }
+                case ENUM -> writeEnum(id, (Enum) v);
+                case STRING -> writeString(id, v.toString());
+                case BYTES -> writeByteArray(id, (byte[]) v);
+                case FILE_ATTRIBUTES -> writeFileAttributes(id, v);
+                case CHECKSUM -> writeChecksum(id, v);
+                case LITERAL -> writeLiteralValue(id, v);
+                case COMPOSITE -> {
+                    writeFieldKey(id, 2);
+                    int lenPos = out.reserveInt32();
+                    int start = out.position();
+                    writeComposite(v);
+                    out.writeInt32At(lenPos, out.position() - start);
+                }
+            }
+        }
+    }
 
     private void write_binary_binary(Binary binary) {
         // Binary is the only type here that writes a UUID, and it takes field 1. In the Cobol
