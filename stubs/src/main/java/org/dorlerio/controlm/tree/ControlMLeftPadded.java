@@ -1,0 +1,47 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.controlm.tree;
+
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Markers;
+import org.jspecify.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Value
+@With
+public class ControlMLeftPadded<T> {
+    Space before;
+    T element;
+    Markers markers;
+
+    public static <T> @Nullable ControlMLeftPadded<T> wrap(@Nullable ControlMLeftPadded<T> before, @Nullable T element) {
+        if (element == null) {
+            return null;
+        }
+        return before == null ? new ControlMLeftPadded<>(Space.EMPTY, element, Markers.EMPTY) : before.withElement(element);
+    }
+
+    public static <T> @Nullable List<T> elements(@Nullable List<ControlMLeftPadded<T>> padded) {
+        if (padded == null) {
+            return null;
+        }
+        List<T> elements = new ArrayList<>(padded.size());
+        for (ControlMLeftPadded<T> p : padded) {
+            elements.add(p.getElement());
+        }
+        return elements;
+    }
+
+    public static <T> @Nullable List<ControlMLeftPadded<T>> wrapAll(@Nullable List<ControlMLeftPadded<T>> before, @Nullable List<T> elements) {
+        if (elements == null) {
+            return null;
+        }
+        List<ControlMLeftPadded<T>> padded = new ArrayList<>(elements.size());
+        for (int i = 0; i < elements.size(); i++) {
+            padded.add(wrap(before != null && i < before.size() ? before.get(i) : null, elements.get(i)));
+        }
+        return padded;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.java.tree;
+
+import org.dorlerio.Tree;
+
+import java.util.Collections;
+import java.util.List;
+
+public interface Expression extends Tree {
+    default Expression unwrap() {
+        return this;
+    }
+
+    default List<J> getSideEffects() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.protobuf.tree;
+
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Markers;
+import org.jspecify.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Value
+@With
+public class ProtoRightPadded<T> {
+    T element;
+    Space after;
+    Markers markers;
+
+    public static <T> @Nullable ProtoRightPadded<T> wrap(@Nullable ProtoRightPadded<T> before, @Nullable T element) {
+        if (element == null) {
+            return null;
+        }
+        return before == null ? new ProtoRightPadded<>(element, Space.EMPTY, Markers.EMPTY) : before.withElement(element);
+    }
+
+    public static <T> @Nullable List<T> elements(@Nullable List<ProtoRightPadded<T>> padded) {
+        if (padded == null) {
+            return null;
+        }
+        List<T> elements = new ArrayList<>(padded.size());
+        for (ProtoRightPadded<T> p : padded) {
+            elements.add(p.getElement());
+        }
+        return elements;
+    }
+
+    public static <T> @Nullable List<ProtoRightPadded<T>> wrapAll(@Nullable List<ProtoRightPadded<T>> before, @Nullable List<T> elements) {
+        if (elements == null) {
+            return null;
+        }
+        List<ProtoRightPadded<T>> padded = new ArrayList<>(elements.size());
+        for (int i = 0; i < elements.size(); i++) {
+            padded.add(wrap(before != null && i < before.size() ? before.get(i) : null, elements.get(i)));
+        }
+        return padded;
+    }
+}

@@ -1,0 +1,244 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.scala.tree;
+
+import java.util.List;
+import java.util.UUID;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.With;
+import org.dorlerio.java.tree.J;
+import org.dorlerio.java.tree.JContainer;
+import org.dorlerio.java.tree.JLeftPadded;
+import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.Space;
+import org.dorlerio.marker.Markers;
+
+public interface S extends J {
+    @Getter @With @AllArgsConstructor
+    class Alternative implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class AnnotatedExpression implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class AnonymousGiven implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class Binding implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class CompilationUnit implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class Export implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class ExpressionStatement implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class ExtensionMethods implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class For implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        @Getter @With @AllArgsConstructor
+        public static class Enumerator implements S {
+            UUID id;
+            Space prefix;
+            Markers markers;
+        }
+    }
+    @Getter @With @AllArgsConstructor
+    class FunctionCall implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class FunctionType implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class Import implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+    }
+    @Getter @With @AllArgsConstructor
+    class ImportSelector implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        boolean f3;
+        S f4;
+        boolean f5;
+        boolean f6;
+        S f7;
+        JLeftPadded<Object> f8;
+        boolean f9;
+    }
+    @Getter @With @AllArgsConstructor
+    class InterpolatedString implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        String f4;
+        List<S> f5;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class Interpolation implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        boolean f3;
+        S f4;
+        Space f5;
+    }
+    @Getter @With @AllArgsConstructor
+    class Macro implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        Object f3;
+        S f4;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class PatternDefinition implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        String f3;
+    }
+    @Getter @With @AllArgsConstructor
+    class QualifiedSuper implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        S f4;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class RefinedType implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        S f4;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class RepeatedType implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        Space f4;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class SingletonType implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        Space f4;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class SplatExpression implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        Space f4;
+        Space f5;
+        Space f6;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class StatementExpression implements S {
+        UUID id;
+        S f1;
+        public Markers getMarkers() { return f1.getMarkers(); }
+        public S.StatementExpression withMarkers(Markers m) { return withF1((S) f1.withMarkers(m)); }
+    }
+    @Getter @With @AllArgsConstructor
+    class TuplePattern implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        JContainer<Object> f3;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class TupleType implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        JContainer<Object> f3;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class TypeAlias implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        String f3;
+    }
+    @Getter @With @AllArgsConstructor
+    class TypeAscription implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        S f3;
+        S f4;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class Wildcard implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        JavaType type;
+    }
+    @Getter @With @AllArgsConstructor
+    class XmlLiteral implements S {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        String f3;
+        JavaType type;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.toml.tree;
+
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Markers;
+import org.jspecify.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Value
+@With
+public class TomlRightPadded<T> {
+    T element;
+    Space after;
+    Markers markers;
+
+    public static <T> @Nullable TomlRightPadded<T> wrap(@Nullable TomlRightPadded<T> before, @Nullable T element) {
+        if (element == null) {
+            return null;
+        }
+        return before == null ? new TomlRightPadded<>(element, Space.EMPTY, Markers.EMPTY) : before.withElement(element);
+    }
+
+    public static <T> @Nullable List<T> elements(@Nullable List<TomlRightPadded<T>> padded) {
+        if (padded == null) {
+            return null;
+        }
+        List<T> elements = new ArrayList<>(padded.size());
+        for (TomlRightPadded<T> p : padded) {
+            elements.add(p.getElement());
+        }
+        return elements;
+    }
+
+    public static <T> @Nullable List<TomlRightPadded<T>> wrapAll(@Nullable List<TomlRightPadded<T>> before, @Nullable List<T> elements) {
+        if (elements == null) {
+            return null;
+        }
+        List<TomlRightPadded<T>> padded = new ArrayList<>(elements.size());
+        for (int i = 0; i < elements.size(); i++) {
+            padded.add(wrap(before != null && i < before.size() ? before.get(i) : null, elements.get(i)));
+        }
+        return padded;
+    }
+}
