@@ -3,6 +3,7 @@ package org.dorlerio.java.marker;
 
 import lombok.Value;
 import lombok.With;
+import lombok.experimental.NonFinal;
 import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.marker.Marker;
 
@@ -10,7 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+// Not final: the v3 marker table reads a source set back as JavaSourceSetProxy, a subclass.
 @Value
+@NonFinal
 @With
 public class JavaSourceSet implements Marker {
     UUID id;
