@@ -25,4 +25,8 @@ public class Space {
         }
         return new Space(whitespace == null ? "" : whitespace, comments == null ? Collections.emptyList() : comments);
     }
+
+    public boolean isEmpty() {
+        return whitespace.isEmpty() && comments.isEmpty();
+    }
 }

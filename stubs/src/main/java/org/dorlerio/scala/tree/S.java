@@ -1,6 +1,8 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.scala.tree;
 
+import org.dorlerio.java.tree.JavaSourceFile;
+
 import java.util.List;
 import java.util.UUID;
 import lombok.AllArgsConstructor;
@@ -39,10 +41,11 @@ public interface S extends J {
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements S {
+    class CompilationUnit implements S, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
+        java.nio.file.Path sourcePath;
     }
     @Getter @With @AllArgsConstructor
     class Export implements S {
