@@ -32,6 +32,14 @@ public abstract class TreeVisitor<T extends Tree, P> {
         return t == null ? null : postVisit(t, p);
     }
 
+    /**
+     * Visits the tree for what the visitor gathers into {@code p}.
+     */
+    public P reduce(Tree tree, P p) {
+        visit(tree, p);
+        return p;
+    }
+
     @SuppressWarnings("unchecked")
     public T visitNonNull(Tree tree, P p) {
         T t = visit(tree, p);

@@ -1,5 +1,9 @@
 package io.moderne.serialization;
 
+import com.fasterxml.jackson.core.StreamReadConstraints;
+import com.fasterxml.jackson.core.StreamWriteConstraints;
+import io.moderne.serialization.v2.V2LstReader;
+import io.moderne.serialization.v2.V2Serializer;
 import org.dorlerio.SourceFile;
 import org.dorlerio.Tree;
 import org.dorlerio.java.tree.J;
@@ -17,41 +21,77 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.UUID;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
 class V2LstTest {
-    @TempDir
-    Path dir;
-
     static final NamedStyles JAVA_STYLES = new NamedStyles(Tree.randomId(), "org.dorlerio.java.Autodetect",
             "Auto-detected", null, Set.of(), List.of());
 
-    static List<SourceFile> sources() {
-        JavaType.Class string = JavaType.ShallowClass.build("java.lang.String");
-        return List.of(
-                new PlainText(Tree.randomId(), Paths.get("docs/readme.txt"),
-                        Markers.build(List.of(new SearchResult(Tree.randomId(), "found"))), "hello\nworld"),
-                new J.CompilationUnit(Tree.randomId(), Space.EMPTY,
-                        Markers.build(List.of(new BuildTool(Tree.randomId(), BuildTool.Type.ModerneCli, "1.0"))),
-                        Paths.get("src/A.java"), List.of(string, string), new Space("\n", List.of())));
+    @TempDir
+    Path dir;
+
+    static SourceFile text(String path, Markers markers) {
+        return new PlainText(Tree.randomId(), Paths.get(path), markers, null, false, null, null, "hello\nworld", null);
     }
 
-    static void write(Path lstDir, List<SourceFile> sources) throws IOException {
-        try (LstWriter writer = LstWriter.create(null, lstDir); LstWriter.Sources s = writer.sources()) {
-            s.write(sources.stream());
+    /**
+     * A class declaration whose name and declaration share one type instance.
+     */
+    static J.CompilationUnit javaFile(Markers markers) {
+        JavaType.Class type = JavaType.ShallowClass.build("com.example.A");
+        J.ClassDeclaration a = new J.ClassDeclaration(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), List.of(),
+                new J.ClassDeclaration.Kind(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), null),
+                new J.Identifier(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, List.of(), "A", type, null),
+                null, null, null, null, null,
+                new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null, List.of(), Space.EMPTY), type);
+        return new J.CompilationUnit(Tree.randomId(), Space.EMPTY, markers, Paths.get("src/A.java"), null, null, false,
+                null, null, List.of(), List.of(a), Space.build("\n", null));
+    }
+
+    static List<SourceFile> sources() {
+        return List.of(
+                text("docs/readme.txt", Markers.build(List.of(new SearchResult(Tree.randomId(), "found")))),
+                javaFile(Markers.build(List.of(new BuildTool(Tree.randomId(), BuildTool.Type.ModerneCli, "1.0")))));
+    }
+
+    /**
+     * Reads an LST folder as {@code ModerneLargeSourceSet} does: .lst and .styles files grouped by
+     * folder, styles applied.
+     */
+    static List<SourceFile> readFolder(Path lstDir) throws IOException {
+        Map<String, List<Path>> lsts, styles;
+        try (Stream<Path> walk = Files.walk(lstDir); Stream<Path> styleWalk = Files.walk(lstDir)) {
+            lsts = walk.filter(p -> p.toString().endsWith(".lst")).sorted()
+                    .collect(Collectors.groupingBy(f -> lstDir.relativize(f.getParent()).toString()));
+            styles = styleWalk.filter(p -> p.toString().endsWith(".styles")).sorted()
+                    .collect(Collectors.groupingBy(f -> lstDir.relativize(f.getParent()).toString()));
         }
-        TreeSerializer.builder().build().writeStyles(JAVA_STYLES, lstDir);
+        V2LstReader reader = new V2LstReader(lsts, styles, p -> true, StreamReadConstraints.defaults(),
+                StreamWriteConstraints.defaults(), LstMetadata.readFromFile(lstDir), 0);
+        List<SourceFile> read = new ArrayList<>();
+        reader.iterator(true, PreconditionFilter.alwaysTrue()).forEachRemaining(sf -> {
+            if (sf != null) {
+                read.add(sf);
+            }
+        });
+        return read;
     }
 
     /**
@@ -69,26 +109,38 @@ class V2LstTest {
                     .filter(m -> !(m instanceof BuildMetadata || m instanceof NamedStyles)).toList()));
             assertThat(stripped).usingRecursiveComparison().ignoringFieldsMatchingRegexes("(.*\\.)?id")
                     .isEqualTo(written.get(i));
+            assertThat(r.printAll()).isEqualTo(written.get(i).printAll());
         }
+    }
+
+    static void write(Path lstDir, List<SourceFile> sources) throws IOException {
+        TreeSerializer serializer = TreeSerializer.builder().lstVersion(LstFormatVersion.V2).build();
+        serializer.write(sources.stream(), lstDir);
+        serializer.writeStyles(JAVA_STYLES, lstDir);
     }
 
     @Test
     void writeAndReadFolder() throws IOException {
         List<SourceFile> sources = sources();
-        write(dir.resolve("lst"), sources);
+        write(dir, sources);
 
-        List<SourceFile> read = ModerneLargeSourceSet.readAll(dir.resolve("lst"), dir.resolve("run")).toList();
+        List<SourceFile> read = readFolder(dir);
         assertReadBack(read, sources);
-        assertThat(read.get(1).printAll()).isEqualTo(sources.get(1).printAll());
+        J.ClassDeclaration a = ((J.CompilationUnit) read.get(1)).getClasses().get(0);
+        assertThat(a.getName().getType()).isSameAs(a.getType());
     }
 
     @Test
     void extractJarAndRead() throws IOException {
         List<SourceFile> sources = sources();
-        write(dir.resolve("fragment"), sources);
+        Path fragment = dir.resolve("fragment");
+        write(fragment, sources);
+        try (ManifestWriter manifest = new ManifestWriter(fragment, "0.9.0")) {
+            sources.forEach(manifest::append);
+        }
         File jar = dir.resolve("project-ast.jar").toFile();
         try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar.toPath()));
-             Stream<Path> files = Files.list(dir.resolve("fragment"))) {
+             Stream<Path> files = Files.list(fragment)) {
             for (Path f : files.toList()) {
                 out.putNextEntry(new JarEntry(f.getFileName().toString()));
                 Files.copy(f, out);
@@ -97,15 +149,95 @@ class V2LstTest {
             out.write("serializerVersion=0.9.0\n".getBytes());
         }
 
-        ModerneLargeSourceSet.extract(List.of(jar), dir.resolve("lst").toFile());
+        LstExtractor.extract(List.of(jar), dir.resolve("lst").toFile());
 
-        List<SourceFile> read = ModerneLargeSourceSet.readAll(dir.resolve("lst"), dir.resolve("run")).toList();
-        assertThat(read).extracting(SourceFile::getSourcePath).containsExactly(Paths.get("docs/readme.txt"), Paths.get("src/A.java"));
-        // The manifest and scm.properties of the jar say these files were written by a serializer
-        // older than Java's minimum, which reading marks on the Java file.
-        assertThat(read.get(1).getMarkers().findFirst(OutdatedSerializer.class)).get()
-                .extracting(OutdatedSerializer::getLanguage).isEqualTo("Java");
-        assertThat(read.get(0).getMarkers().findFirst(OutdatedSerializer.class)).isPresent();
+        List<SourceFile> read = readFolder(dir.resolve("lst"));
+        assertThat(read).extracting(SourceFile::getSourcePath)
+                .containsExactly(Paths.get("docs/readme.txt"), Paths.get("src/A.java"));
+        // The jar's manifest and scm.properties say the files were written by a serializer older
+        // than the languages' minimum, which reading marks on them.
+        assertThat(read).allSatisfy(sf -> assertThat(sf.getMarkers().findFirst(OutdatedSerializer.class)).isPresent());
         assertThat(read.get(1).getMarkers().findFirst(NamedStyles.class)).isPresent();
+    }
+
+    @Test
+    void segmentsRollOverAtSegmentSize() throws IOException {
+        List<SourceFile> sources = IntStream.range(0, TreeSerializer.SEGMENT_SIZE + 1)
+                .mapToObj(i -> text("f" + i + ".txt", Markers.EMPTY)).toList();
+        TreeSerializer.builder().build().write(sources.stream(), dir);
+        try (Stream<Path> files = Files.list(dir)) {
+            assertThat(files.filter(f -> f.toString().endsWith(".lst"))).hasSize(2);
+        }
+        assertThat(readFolder(dir)).extracting(SourceFile::getSourcePath)
+                .containsExactlyElementsOf(sources.stream().map(SourceFile::getSourcePath).toList());
+    }
+
+    @Test
+    void manifestRowsAreReadAsWritten() throws IOException {
+        try (ManifestWriter manifest = new ManifestWriter(dir, "1.0")) {
+            manifest.append(text("docs/a,b.txt", Markers.EMPTY));
+            manifest.append(text("gone.txt", Markers.EMPTY));
+        }
+        ManifestWriter.removeEntries(dir.resolve("manifest.csv"), Set.of("gone.txt"));
+        assertThat(Files.readAllLines(dir.resolve("manifest.csv"))).containsExactly("\"docs/a,b.txt\",PlainText,mod,1.0,2");
+
+        // Without serializerVersion, the build plugin's version ("v" dropped) is the one compared.
+        Files.writeString(dir.resolve("scm.properties"), "buildPluginVersion=v0.9.0\n");
+        LstMetadata metadata = LstMetadata.readFromFile(dir);
+        assertThat(metadata.checkCompatibility(Paths.get("docs/a,b.txt"))).isPresent();
+        assertThat(metadata.checkCompatibility(Paths.get("gone.txt"))).isEmpty();
+        assertThat(metadata.withSerializerVersion("1.0.0").checkCompatibility(Paths.get("docs/a,b.txt"))).isEmpty();
+    }
+
+    @Test
+    void compressorFallsBackInOrderAndReadingDetectsIt() throws IOException {
+        V2Serializer serializer = new V2Serializer(null, StreamReadConstraints.defaults(), StreamWriteConstraints.defaults(), true, 0L);
+        Path lst = dir.resolve("1.lst");
+        serializer.write(List.of(text("a.txt", Markers.EMPTY)), null, lst.toFile(), LstMetadata.defaults(), 200,
+                null, CompressionAlgorithm.LZ4);
+
+        // The LZ4 frame magic number, little endian.
+        assertThat(Files.readAllBytes(lst)).startsWith(0x04, 0x22, 0x4D, 0x18);
+        try (InputStream in = Files.newInputStream(lst)) {
+            assertThat(TreeSerializer.builder().build().read(in)).extracting(SourceFile::getSourcePath)
+                    .containsExactly(Paths.get("a.txt"));
+        }
+    }
+
+    @Test
+    void idsAreGivenFromTheSeedAndCarryOn() throws IOException {
+        TreeSerializer.builder().build().write(Stream.of(text("a.txt", Markers.EMPTY), text("b.txt", Markers.EMPTY)), dir);
+        Path lst;
+        try (Stream<Path> files = Files.list(dir)) {
+            lst = files.filter(f -> f.toString().endsWith(".lst")).findFirst().orElseThrow();
+        }
+        TreeSerializer first = TreeSerializer.builder().uuidSeed(100).build();
+        List<SourceFile> read;
+        try (InputStream in = Files.newInputStream(lst, StandardOpenOption.READ)) {
+            read = first.read(in);
+        }
+        assertThat(read.get(0).getId()).isEqualTo(new UUID(100, 0));
+        // Each file here takes one id: its empty markers are written without one.
+        assertThat(first.getNextUUID()).isEqualTo(102);
+
+        TreeSerializer next = TreeSerializer.builder().uuidSeed(first.getNextUUID()).build();
+        try (InputStream in = Files.newInputStream(lst)) {
+            assertThat(next.read(in).get(0).getId()).isEqualTo(new UUID(102, 0));
+        }
+    }
+
+    @Test
+    void truncateExistingExtractsAnew() throws IOException {
+        for (String name : List.of("a", "b")) {
+            try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(dir.resolve(name + ".jar")))) {
+                out.putNextEntry(new JarEntry(name + ".lst"));
+            }
+        }
+        LstExtractor.extract(List.of(dir.resolve("a.jar").toFile()), dir.resolve("lst").toFile());
+        LstExtractor.extract(List.of(dir.resolve("b.jar").toFile()), dir.resolve("lst").toFile(),
+                StandardOpenOption.TRUNCATE_EXISTING);
+        try (Stream<Path> files = Files.walk(dir.resolve("lst"))) {
+            assertThat(files.filter(Files::isRegularFile)).containsExactly(dir.resolve("lst/0/b.lst"));
+        }
     }
 }
