@@ -1,26 +1,21 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.quark;
 
-import lombok.Value;
+import java.nio.file.Path;
+import java.util.UUID;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
 import lombok.With;
 import org.dorlerio.Checksum;
 import org.dorlerio.FileAttributes;
 import org.dorlerio.SourceFile;
 import org.dorlerio.marker.Markers;
-import org.jspecify.annotations.Nullable;
 
-import java.nio.file.Path;
-import java.util.UUID;
-
-/**
- * A source file whose content is not known, kept by path only.
- */
-@Value
-@With
+@Getter @With @AllArgsConstructor
 public class Quark implements SourceFile {
     UUID id;
     Path sourcePath;
     Markers markers;
-    @Nullable Checksum checksum;
-    @Nullable FileAttributes fileAttributes;
+    Checksum checksum;
+    FileAttributes fileAttributes;
 }
