@@ -19,6 +19,16 @@ public interface JavaType {
     FullyQualified[] EMPTY_FULLY_QUALIFIED_ARRAY = new FullyQualified[0];
     JavaType[] EMPTY_JAVA_TYPE_ARRAY = new JavaType[0];
 
+    /**
+     * The number under which a type shared by several files is written once and referred to.
+     */
+    default @Nullable Integer getManagedReference() {
+        return null;
+    }
+
+    default void unsafeSetManagedReference(@Nullable Integer managedReference) {
+    }
+
     static <T> List<T> list(@Nullable List<T> l) {
         return l == null ? Collections.emptyList() : l;
     }
@@ -73,6 +83,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Class extends FullyQualified {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         long flagsBitMap;
         String fullyQualifiedName;
         Kind kind;
@@ -146,6 +161,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Parameterized extends FullyQualified {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         @Nullable FullyQualified type;
         @Nullable List<JavaType> typeParameters;
 
@@ -156,12 +176,12 @@ public interface JavaType {
 
         @Override
         public String getFullyQualifiedName() {
-            return type == null ? "" : type.getFullyQualifiedName();
+            return getType() == null ? "" : getType().getFullyQualifiedName();
         }
 
         @Override
         public Kind getKind() {
-            return type == null ? Kind.Class : type.getKind();
+            return getType() == null ? Kind.Class : getType().getKind();
         }
 
         @Override
@@ -171,12 +191,12 @@ public interface JavaType {
 
         @Override
         public @Nullable FullyQualified getSupertype() {
-            return type == null ? null : type.getSupertype();
+            return getType() == null ? null : getType().getSupertype();
         }
 
         @Override
         public @Nullable FullyQualified getOwningClass() {
-            return type == null ? null : type.getOwningClass();
+            return getType() == null ? null : getType().getOwningClass();
         }
     }
 
@@ -187,6 +207,11 @@ public interface JavaType {
         public enum Variance {INVARIANT, COVARIANT, CONTRAVARIANT}
 
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         String name;
         Variance variance;
         @Nullable List<JavaType> bounds;
@@ -206,6 +231,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Array implements JavaType {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         JavaType elemType;
         FullyQualified @Nullable [] annotations;
 
@@ -230,6 +260,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Method implements JavaType {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         long flagsBitMap;
         @Nullable FullyQualified declaringType;
         String name;
@@ -284,6 +319,11 @@ public interface JavaType {
     @NoArgsConstructor
     class Variable implements JavaType {
         @Nullable Integer managedReference;
+
+        @Override
+        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+            this.managedReference = managedReference;
+        }
         long flagsBitMap;
         String name;
         @Nullable JavaType owner;
@@ -309,6 +349,10 @@ public interface JavaType {
     class MultiCatch implements JavaType {
         @Nullable List<JavaType> throwableTypes;
 
+        public void unsafeSet(@Nullable List<JavaType> throwableTypes) {
+            this.throwableTypes = throwableTypes;
+        }
+
         public List<JavaType> getThrowableTypes() {
             return list(throwableTypes);
         }
@@ -319,6 +363,10 @@ public interface JavaType {
     @NoArgsConstructor
     class Intersection implements JavaType {
         @Nullable List<JavaType> bounds;
+
+        public void unsafeSet(@Nullable List<JavaType> bounds) {
+            this.bounds = bounds;
+        }
 
         public List<JavaType> getBounds() {
             return list(bounds);
@@ -343,7 +391,7 @@ public interface JavaType {
 
         @Override
         public String getFullyQualifiedName() {
-            return type == null ? "" : type.getFullyQualifiedName();
+            return getType() == null ? "" : getType().getFullyQualifiedName();
         }
 
         @Override
