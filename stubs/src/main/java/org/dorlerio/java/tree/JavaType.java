@@ -34,6 +34,17 @@ public interface JavaType {
 
         public abstract Kind getKind();
 
+        public String getPackageName() {
+            String fqn = getFullyQualifiedName();
+            int dot = fqn.lastIndexOf('.', fqn.indexOf('$') < 0 ? fqn.length() : fqn.indexOf('$'));
+            return dot < 0 ? "" : fqn.substring(0, dot);
+        }
+
+        public String getClassName() {
+            String pkg = getPackageName();
+            return getFullyQualifiedName().substring(pkg.isEmpty() ? 0 : pkg.length() + 1).replace('$', '.');
+        }
+
         public List<JavaType> getTypeParameters() {
             return Collections.emptyList();
         }
@@ -256,6 +267,10 @@ public interface JavaType {
             this.annotations = list(annotations);
             this.defaultValue = defaultValue;
             this.declaredFormalTypeNames = list(declaredFormalTypeNames);
+        }
+
+        public boolean isConstructor() {
+            return "<init>".equals(name);
         }
 
         public List<String> getParameterNames() {
