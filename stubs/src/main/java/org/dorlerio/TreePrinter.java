@@ -2,13 +2,17 @@
 package org.dorlerio;
 
 import org.dorlerio.marker.Markers;
+import org.dorlerio.marker.SearchResult;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Prints what the nodes hold: every text field of a node and of the DorleRio values under it, in
- * declaration order (paths, ids, markers and Java types print nothing).
+ * declaration order (paths, ids, markers and Java types print nothing). With the FENCED marker
+ * printer a tree holding a search result is printed between two {@code {{id}}} fences,
+ * the first one after its prefix.
  */
 final class TreePrinter {
     static void print(Object value, PrintOutputCapture<?> out) {
@@ -19,15 +23,26 @@ final class TreePrinter {
         } else if (value != null && !(value instanceof Markers) && !value.getClass().isEnum() &&
                    value.getClass().getName().startsWith("org.dorlerio.") &&
                    !value.getClass().getName().startsWith("org.dorlerio.java.tree.JavaType")) {
+            String fence = value instanceof Tree t && t.getMarkers() != null &&
+                           out.getMarkerPrinter() == PrintOutputCapture.MarkerPrinter.FENCED ?
+                    t.getMarkers().findFirst(SearchResult.class).map(m -> "{{" + m.getId() + "}}").orElse("") : "";
+            List<Field> fields = TreeVisitor.fields(value.getClass());
+            if (fields.stream().noneMatch(f -> f.getName().equals("prefix"))) {
+                out.append(fence);
+            }
             try {
-                for (Field f : TreeVisitor.fields(value.getClass())) {
+                for (Field f : fields) {
                     if (!f.getName().equals("charsetName")) {
                         print(f.get(value), out);
+                    }
+                    if (f.getName().equals("prefix")) {
+                        out.append(fence);
                     }
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+            out.append(fence);
         }
     }
 }
