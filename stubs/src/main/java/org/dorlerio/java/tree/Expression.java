@@ -6,7 +6,7 @@ import org.dorlerio.Tree;
 import java.util.Collections;
 import java.util.List;
 
-public interface Expression extends Tree {
+public interface Expression extends TypedTree {
     default Expression unwrap() {
         return this;
     }

@@ -208,6 +208,8 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Block body;
         JavaType.FullyQualified type;
         final transient Padding padding = new Padding();
+        public String getSimpleName() { return name.getSimpleName(); }
+        public J.ClassDeclaration.Kind.Type getKind() { return kind.getType(); }
         public List<J.TypeParameter> getTypeParameters() { return typeParameters == null ? null : typeParameters.getElements(); }
         public J.ClassDeclaration withTypeParameters(List<J.TypeParameter> v) { return getPadding().withTypeParameters(JContainer.wrap(typeParameters, v)); }
         public List<Statement> getPrimaryConstructor() { return primaryConstructor == null ? null : primaryConstructor.getElements(); }
@@ -237,7 +239,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             Markers markers;
             List<J.Annotation> annotations;
             J.ClassDeclaration.Kind.Type type;
-            public enum Type {}
+            public enum Type {Class, Enum, Interface, Annotation, Record}
         }
     }
     @Getter @With @AllArgsConstructor
@@ -370,6 +372,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
         final transient Padding padding = new Padding();
         public J.Identifier getName() { return name == null ? null : name.getElement(); }
+        public String getSimpleName() { return getName().getSimpleName(); }
         public J.FieldAccess withName(J.Identifier v) { return getPadding().withName(JLeftPadded.wrap(name, v)); }
         public class Padding {
             public JLeftPadded<J.Identifier> getName() { return name; }
@@ -636,6 +639,9 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JLeftPadded<J> defaultValue;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public J.Identifier getName() { return name.getIdentifier(); }
+        public String getSimpleName() { return name.getIdentifier().getSimpleName(); }
+        public boolean isConstructor() { return returnTypeExpression == null; }
         public List<Statement> getParameters() { return parameters == null ? null : parameters.getElements(); }
         public J.MethodDeclaration withParameters(List<Statement> v) { return getPadding().withParameters(JContainer.wrap(parameters, v)); }
         public List<NameTree> getThrows() { return throws_ == null ? null : throws_.getElements(); }
@@ -666,6 +672,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JContainer<Expression> arguments;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public String getSimpleName() { return name.getSimpleName(); }
         public Expression getSelect() { return select == null ? null : select.getElement(); }
         public J.MethodInvocation withSelect(Expression v) { return getPadding().withSelect(JRightPadded.wrap(select, v)); }
         public List<Expression> getTypeParameters() { return typeParameters == null ? null : typeParameters.getElements(); }
@@ -689,7 +696,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         String keyword;
         J.Modifier.Type type;
         List<J.Annotation> annotations;
-        public enum Type {}
+        public enum Type {Public, Private, Protected, Static, Final, Abstract, Synchronized, Native}
     }
     @Getter @With @AllArgsConstructor
     class MultiCatch implements J {
@@ -1013,7 +1020,10 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         List<JLeftPadded<Space>> dimensionsBeforeName;
         List<JRightPadded<Object>> variables;
         final transient Padding padding = new Padding();
-        public List<Object> getVariables() { return JRightPadded.elements(variables); }
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public List<J.VariableDeclarations.NamedVariable> getVariables() { return (List) JRightPadded.elements(variables); }
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public List<J.Modifier> getModifiers() { return (List) modifiers; }
         public J.VariableDeclarations withVariables(List<Object> v) { return getPadding().withVariables(JRightPadded.wrapAll(variables, v)); }
         public class Padding {
             public List<JRightPadded<Object>> getVariables() { return variables; }
@@ -1029,6 +1039,8 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             JLeftPadded initializer;
             JavaType.Variable variableType;
             final transient Padding padding = new Padding();
+            public J.Identifier getName() { return name instanceof J.Identifier i ? i : null; }
+            public String getSimpleName() { return getName() == null ? "" : getName().getSimpleName(); }
             public Object getInitializer() { return initializer == null ? null : initializer.getElement(); }
             public J.VariableDeclarations.NamedVariable withInitializer(Object v) { return getPadding().withInitializer(JLeftPadded.wrap(initializer, v)); }
             public class Padding {
