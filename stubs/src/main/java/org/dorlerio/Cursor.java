@@ -11,6 +11,8 @@ import org.jspecify.annotations.Nullable;
 @Getter
 @RequiredArgsConstructor
 public class Cursor {
+    public static final String ROOT_VALUE = "root";
+
     private final @Nullable Cursor parent;
     private final Object value;
 

@@ -18,18 +18,41 @@ import java.util.List;
  */
 public abstract class TreeVisitor<T extends Tree, P> {
     private boolean stopAfterPreVisit;
+    private Cursor cursor = new Cursor(null, Cursor.ROOT_VALUE);
 
     @SuppressWarnings("unchecked")
     public @Nullable T visit(@Nullable Tree tree, P p) {
         if (tree == null) {
             return null;
         }
-        T t = preVisit((T) tree, p);
-        if (t != null && !stopAfterPreVisit) {
-            t = (T) visitFields(t, p);
+        Cursor parent = cursor;
+        cursor = new Cursor(parent, tree);
+        try {
+            T t = preVisit((T) tree, p);
+            if (t != null && !stopAfterPreVisit) {
+                t = visitTree(t, p);
+            }
+            stopAfterPreVisit = false;
+            return t == null ? null : postVisit(t, p);
+        } finally {
+            cursor = parent;
         }
-        stopAfterPreVisit = false;
-        return t == null ? null : postVisit(t, p);
+    }
+
+    public Cursor getCursor() {
+        return cursor;
+    }
+
+    /**
+     * Visits the children of a tree; a language's visitor dispatches here to its method for the node's type.
+     */
+    @SuppressWarnings("unchecked")
+    protected @Nullable T visitTree(T tree, P p) {
+        return (T) visitFields(tree, p);
+    }
+
+    protected @Nullable Object visitField(Object owner, Field field, @Nullable Object value, P p) {
+        return visitAny(value, p);
     }
 
     /**
@@ -115,14 +138,14 @@ public abstract class TreeVisitor<T extends Tree, P> {
         return visitFields(v, p);
     }
 
-    private Object visitFields(Object node, P p) {
+    protected Object visitFields(Object node, P p) {
         List<Field> fields = fields(node.getClass());
         Object[] values = new Object[fields.size()];
         boolean changed = false;
         try {
             for (int i = 0; i < values.length; i++) {
                 Object v = fields.get(i).get(node);
-                values[i] = visitAny(v, p);
+                values[i] = visitField(node, fields.get(i), v, p);
                 changed |= values[i] != v;
             }
             if (!changed) {
