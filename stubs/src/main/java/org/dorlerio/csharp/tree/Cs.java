@@ -26,7 +26,7 @@ import org.dorlerio.java.tree.TypeTree;
 import org.dorlerio.marker.Marker;
 import org.dorlerio.marker.Markers;
 
-public interface Cs extends J {
+public interface Cs extends J.Node {
     @Getter @With @AllArgsConstructor
     class AccessorDeclaration implements Cs, Cs.VariableDesignation {
         UUID id;

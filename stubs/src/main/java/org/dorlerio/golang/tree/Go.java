@@ -20,7 +20,7 @@ import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
 import org.dorlerio.marker.Markers;
 
-public interface Go extends J {
+public interface Go extends J.Node {
     @Getter @With @AllArgsConstructor
     class ArrayType implements Go {
         UUID id;

@@ -20,7 +20,7 @@ import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.marker.Markers;
 
-public interface G extends J {
+public interface G extends J.Node {
     @Getter @With @AllArgsConstructor
     class Binary implements G {
         UUID id;

@@ -14,9 +14,12 @@ import org.dorlerio.FileAttributes;
 import org.dorlerio.Tree;
 import org.dorlerio.marker.Markers;
 
-public interface J extends Tree, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
+public interface J extends Tree {
+    /** What every node is: each of the roles (expression, statement, type name, ...) a J can take. */
+    interface Node extends J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
+    }
     @Getter @With @AllArgsConstructor
-    class AnnotatedType implements J {
+    class AnnotatedType implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -24,7 +27,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         TypeTree typeExpression;
     }
     @Getter @With @AllArgsConstructor
-    class Annotation implements J {
+    class Annotation implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -39,7 +42,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayAccess implements J {
+    class ArrayAccess implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -48,7 +51,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class ArrayDimension implements J {
+    class ArrayDimension implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -62,7 +65,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayType implements J {
+    class ArrayType implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -72,7 +75,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Assert implements J {
+    class Assert implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -80,7 +83,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JLeftPadded<Expression> detail;
     }
     @Getter @With @AllArgsConstructor
-    class Assignment implements J {
+    class Assignment implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -96,7 +99,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class AssignmentOperation implements J {
+    class AssignmentOperation implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -114,7 +117,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements J {
+    class Binary implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -132,7 +135,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class Block implements J {
+    class Block implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -152,14 +155,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Break implements J {
+    class Break implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier label;
     }
     @Getter @With @AllArgsConstructor
-    class Case implements J {
+    class Case implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -192,7 +195,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class ClassDeclaration implements J {
+    class ClassDeclaration implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -233,7 +236,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.ClassDeclaration withPermits(JContainer<TypeTree> permits) { return J.ClassDeclaration.this.permits == permits ? J.ClassDeclaration.this : new J.ClassDeclaration(id, prefix, markers, leadingAnnotations, modifiers, kind, name, typeParameters, primaryConstructor, extends_, implements_, permits, body, type); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Kind implements J {
+        public static class Kind implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -243,7 +246,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements J, JavaSourceFile {
+    class CompilationUnit implements J.Node, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -270,14 +273,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Continue implements J {
+    class Continue implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier label;
     }
     @Getter @With @AllArgsConstructor
-    class ControlParentheses<T> implements J {
+    class ControlParentheses<T> implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -291,7 +294,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class DeconstructionPattern implements J {
+    class DeconstructionPattern implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -307,7 +310,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class DoWhileLoop implements J {
+    class DoWhileLoop implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -326,13 +329,13 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Empty implements J {
+    class Empty implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class EnumValue implements J {
+    class EnumValue implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -341,7 +344,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.NewClass initializer;
     }
     @Getter @With @AllArgsConstructor
-    class EnumValueSet implements J {
+    class EnumValueSet implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -356,14 +359,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Erroneous implements J {
+    class Erroneous implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         String text;
     }
     @Getter @With @AllArgsConstructor
-    class FieldAccess implements J {
+    class FieldAccess implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -380,7 +383,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForEachLoop implements J {
+    class ForEachLoop implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -394,7 +397,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.ForEachLoop withBody(JRightPadded<Statement> body) { return J.ForEachLoop.this.body == body ? J.ForEachLoop.this : new J.ForEachLoop(id, prefix, markers, control, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements J {
+        public static class Control implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -414,7 +417,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForLoop implements J {
+    class ForLoop implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -428,7 +431,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.ForLoop withBody(JRightPadded<Statement> body) { return J.ForLoop.this.body == body ? J.ForLoop.this : new J.ForLoop(id, prefix, markers, control, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements J {
+        public static class Control implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -453,7 +456,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Identifier implements J {
+    class Identifier implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -463,7 +466,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType.Variable fieldType;
     }
     @Getter @With @AllArgsConstructor
-    class If implements J {
+    class If implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -478,7 +481,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.If withThenPart(JRightPadded<Statement> thenPart) { return J.If.this.thenPart == thenPart ? J.If.this : new J.If(id, prefix, markers, ifCondition, thenPart, elsePart); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Else implements J {
+        public static class Else implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -493,7 +496,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Import implements J {
+    class Import implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -513,7 +516,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class InstanceOf implements J {
+    class InstanceOf implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -531,7 +534,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class IntersectionType implements J {
+    class IntersectionType implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -545,7 +548,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Label implements J {
+    class Label implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -560,7 +563,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Lambda implements J {
+    class Lambda implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -569,7 +572,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J body;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class Parameters implements J {
+        public static class Parameters implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -585,7 +588,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Literal implements J {
+    class Literal implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -597,7 +600,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public static class UnicodeEscape {int startIndex; String codePoint;}
     }
     @Getter @With @AllArgsConstructor
-    class MemberReference implements J {
+    class MemberReference implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -624,7 +627,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class MethodDeclaration implements J {
+    class MethodDeclaration implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -662,7 +665,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public static class IdentifierWithAnnotations {J.Identifier identifier; List<J.Annotation> annotations;}
     }
     @Getter @With @AllArgsConstructor
-    class MethodInvocation implements J {
+    class MethodInvocation implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -689,7 +692,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Modifier implements J {
+    class Modifier implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -699,7 +702,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {Public, Private, Protected, Static, Final, Abstract, Synchronized, Native}
     }
     @Getter @With @AllArgsConstructor
-    class MultiCatch implements J {
+    class MultiCatch implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -713,7 +716,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class NewArray implements J {
+    class NewArray implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -730,7 +733,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class NewClass implements J {
+    class NewClass implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -755,7 +758,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class NullableType implements J {
+    class NullableType implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -775,7 +778,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Package implements J {
+    class Package implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -783,7 +786,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         List<J.Annotation> annotations;
     }
     @Getter @With @AllArgsConstructor
-    class ParameterizedType implements J {
+    class ParameterizedType implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -799,7 +802,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Parentheses<T> implements J {
+    class Parentheses<T> implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -817,7 +820,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ParenthesizedTypeTree implements J {
+    class ParenthesizedTypeTree implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -825,21 +828,21 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Parentheses parenthesizedType;
     }
     @Getter @With @AllArgsConstructor
-    class Primitive implements J {
+    class Primitive implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         JavaType.Primitive type;
     }
     @Getter @With @AllArgsConstructor
-    class Return implements J {
+    class Return implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class Switch implements J {
+    class Switch implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -847,7 +850,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Block cases;
     }
     @Getter @With @AllArgsConstructor
-    class SwitchExpression implements J {
+    class SwitchExpression implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -856,7 +859,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Synchronized implements J {
+    class Synchronized implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -864,7 +867,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Block body;
     }
     @Getter @With @AllArgsConstructor
-    class Ternary implements J {
+    class Ternary implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -885,14 +888,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Throw implements J {
+    class Throw implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         Expression exception;
     }
     @Getter @With @AllArgsConstructor
-    class Try implements J {
+    class Try implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -912,7 +915,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.Try withFinally(JLeftPadded finally_) { return J.Try.this.finally_ == finally_ ? J.Try.this : new J.Try(id, prefix, markers, resources, body, catches, finally_); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Catch implements J {
+        public static class Catch implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -920,7 +923,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             J.Block body;
         }
         @Getter @With @AllArgsConstructor
-        public static class Resource implements J {
+        public static class Resource implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -929,7 +932,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeBound implements J {
+    class TypeBound implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -938,7 +941,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class TypeCast implements J {
+    class TypeCast implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -946,7 +949,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameter implements J {
+    class TypeParameter implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -963,7 +966,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameters implements J {
+    class TypeParameters implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -978,7 +981,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements J {
+    class Unary implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -994,13 +997,13 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unknown implements J {
+    class Unknown implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
         J.Unknown.Source source;
         @Getter @With @AllArgsConstructor
-        public static class Source implements J {
+        public static class Source implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -1009,7 +1012,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class VariableDeclarations implements J {
+    class VariableDeclarations implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1030,7 +1033,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.VariableDeclarations withVariables(List<JRightPadded<Object>> variables) { return J.VariableDeclarations.this.variables == variables ? J.VariableDeclarations.this : new J.VariableDeclarations(id, prefix, markers, leadingAnnotations, modifiers, typeExpression, varargs, dimensionsBeforeName, variables); }
         }
         @Getter @With @AllArgsConstructor
-        public static class NamedVariable implements J {
+        public static class NamedVariable implements J.Node {
             UUID id;
             Space prefix;
             Markers markers;
@@ -1050,7 +1053,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class WhileLoop implements J {
+    class WhileLoop implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1065,7 +1068,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Wildcard implements J {
+    class Wildcard implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1080,7 +1083,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Yield implements J {
+    class Yield implements J.Node {
         UUID id;
         Space prefix;
         Markers markers;

@@ -25,7 +25,7 @@ import org.dorlerio.java.tree.TypeTree;
 import org.dorlerio.java.tree.TypedTree;
 import org.dorlerio.marker.Markers;
 
-public interface JS extends J {
+public interface JS extends J.Node {
     @Getter @With @AllArgsConstructor
     class Alias implements JS {
         UUID id;

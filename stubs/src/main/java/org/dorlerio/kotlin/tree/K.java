@@ -21,7 +21,7 @@ import org.dorlerio.java.tree.Statement;
 import org.dorlerio.java.tree.TypeTree;
 import org.dorlerio.marker.Markers;
 
-public interface K extends J {
+public interface K extends J.Node {
     @Getter @With @AllArgsConstructor
     class AnnotatedExpression implements K {
         UUID id;

@@ -21,7 +21,7 @@ import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
 import org.dorlerio.marker.Markers;
 
-public interface Py extends J {
+public interface Py extends J.Node {
     @Getter @With @AllArgsConstructor
     class Async implements Py {
         UUID id;

@@ -15,7 +15,7 @@ import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.marker.Markers;
 
-public interface S extends J {
+public interface S extends J.Node {
     @Getter @With @AllArgsConstructor
     class Alternative implements S {
         UUID id;
