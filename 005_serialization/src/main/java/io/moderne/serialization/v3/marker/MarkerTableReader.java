@@ -222,13 +222,13 @@ public final class MarkerTableReader {
      * Resolver for extern markers.
      * Takes (containerId, targetId) and returns the marker.
      */
-    private volatile @Nullable java.util.function.BiFunction<UUID, UUID, Marker> externResolver;
+    private volatile java.util.function.@Nullable BiFunction<UUID, UUID, Marker> externResolver;
 
     /**
      * Transform applied to every non-null marker {@link #resolve} hands back
      * before returning. Set via {@link #setResolveTransformer}.
      */
-    private volatile @Nullable java.util.function.UnaryOperator<Marker> resolveTransformer;
+    private volatile java.util.function.@Nullable UnaryOperator<Marker> resolveTransformer;
 
     public MarkerTableReader(MemorySegment data) {
         this.data = data;

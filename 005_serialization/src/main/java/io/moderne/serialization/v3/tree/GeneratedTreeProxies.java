@@ -59,7 +59,16 @@ final class GeneratedTreeProxies {
     private GeneratedTreeProxies() {
     }
 
-    private static final ClassValue<Field[]> FIELDS = new ClassValue<>() {
+    /**
+     * The node types whose wire layout leaves out or reorders some of their fields; every other
+     * type puts all its instance fields on the wire in declaration order.
+     */
+    private static final Map<Class<?>, List<String>> WIRE_FIELDS = Map.of(
+            J.VariableDeclarations.class, List.of("id", "prefix", "markers", "leadingAnnotations", "modifiers",
+                    "typeExpression", "varargs", "variables"),
+            J.Case.class, List.of("id", "prefix", "markers", "type", "caseLabels", "statements", "body", "guard"));
+
+    private static final ClassValue<Field[]> ALL_FIELDS = new ClassValue<>() {
         @Override
         protected Field[] computeValue(Class<?> type) {
             return Arrays.stream(type.getDeclaredFields())
@@ -69,6 +78,27 @@ final class GeneratedTreeProxies {
         }
     };
 
+    private static final ClassValue<Field[]> FIELDS = new ClassValue<>() {
+        @Override
+        protected Field[] computeValue(Class<?> type) {
+            List<String> names = WIRE_FIELDS.get(type);
+            return names == null ? allFields(type) : names.stream()
+                    .map(n -> Arrays.stream(allFields(type)).filter(f -> f.getName().equals(n)).findFirst().orElseThrow())
+                    .toArray(Field[]::new);
+        }
+    };
+
+    /**
+     * The instance fields of a node type in declaration order, which is the order of its
+     * constructor's arguments.
+     */
+    static Field[] allFields(Class<?> type) {
+        return ALL_FIELDS.get(type);
+    }
+
+    /**
+     * The fields a node type puts on the wire, in order: field {@code n} is element {@code n - 1}.
+     */
     static Field[] fields(Class<?> type) {
         return FIELDS.get(type);
     }
@@ -87,7 +117,7 @@ final class GeneratedTreeProxies {
     private static final ClassValue<Kind[]> KINDS = new ClassValue<>() {
         @Override
         protected Kind[] computeValue(Class<?> type) {
-            return Arrays.stream(fields(type)).map(f -> kind(f.getType(), elementType(f))).toArray(Kind[]::new);
+            return Arrays.stream(fields(type)).map(GeneratedTreeProxies::kind).toArray(Kind[]::new);
         }
     };
 
@@ -95,17 +125,36 @@ final class GeneratedTreeProxies {
         return KINDS.get(type);
     }
 
+    static Kind kind(Field f) {
+        return kind(f.getType(), elementType(f));
+    }
+
+    private static final ClassValue<int[]> ARG_INDICES = new ClassValue<>() {
+        @Override
+        protected int[] computeValue(Class<?> type) {
+            List<Field> all = Arrays.asList(allFields(type));
+            return Arrays.stream(fields(type)).mapToInt(all::indexOf).toArray();
+        }
+    };
+
+    /**
+     * For each wire field of a node type, its position among the constructor's arguments.
+     */
+    static int[] argIndices(Class<?> type) {
+        return ARG_INDICES.get(type);
+    }
+
     static Class<?> elementType(Field f) {
         Type t = f.getGenericType() instanceof ParameterizedType pt ? pt.getActualTypeArguments()[0] : Object.class;
         return t instanceof ParameterizedType pt ? (Class<?>) pt.getRawType() : t instanceof Class<?> c ? c : Object.class;
     }
 
-    private static Kind kind(Class<?> t, Class<?> elem) {
+    static Kind kind(Class<?> t, Class<?> elem) {
         if (t == UUID.class) return Kind.UUID;
         if (t == Markers.class) return Kind.MARKERS;
         if (t.getSimpleName().equals("Space") && t.getName().startsWith("org.dorlerio.")) return Kind.SPACE;
         if (JavaType.class.isAssignableFrom(t)) return Kind.TYPE;
-        if (Tree.class.isAssignableFrom(t)) return Kind.TREE;
+        if (Tree.class.isAssignableFrom(t)) return t.isInterface() || Modifier.isAbstract(t.getModifiers()) || tagged(t) ? Kind.TREE : Kind.COMPOSITE;
         if (t == JRightPadded.class) return Kind.RIGHT_PADDED;
         if (t == JLeftPadded.class) return Kind.LEFT_PADDED;
         if (t == JContainer.class) return Kind.CONTAINER;
@@ -115,7 +164,7 @@ final class GeneratedTreeProxies {
             if (elem == String.class) return Kind.STRING_LIST;
             Kind k = kind(elem, Object.class);
             return k == Kind.GENERIC_RIGHT_PADDED ? Kind.GENERIC_RIGHT_PADDED_LIST
-                    : k == Kind.GENERIC_LEFT_PADDED ? Kind.GENERIC_LEFT_PADDED_LIST : Kind.COMPOSITE_LIST;
+                    : k == Kind.GENERIC_LEFT_PADDED || k == Kind.LEFT_PADDED ? Kind.GENERIC_LEFT_PADDED_LIST : Kind.COMPOSITE_LIST;
         }
         if (Map.class.isAssignableFrom(t)) return Kind.MAP;
         if (t == boolean.class || t == Boolean.class) return Kind.BOOLEAN;
@@ -130,6 +179,15 @@ final class GeneratedTreeProxies {
         if (has(t, "getElement") && has(t, "getBefore")) return Kind.GENERIC_LEFT_PADDED;
         if (has(t, "getPadding") && has(t, "getBefore")) return Kind.GENERIC_CONTAINER;
         return Kind.COMPOSITE;
+    }
+
+    private static boolean tagged(Class<?> type) {
+        try {
+            TreeTags.tagFor(type);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static boolean has(Class<?> type, String method) {

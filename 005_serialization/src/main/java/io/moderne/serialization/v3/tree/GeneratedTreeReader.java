@@ -22,7 +22,7 @@ public abstract class GeneratedTreeReader extends TreeReader {
     private static final ClassValue<Constructor<?>> CONSTRUCTORS = new ClassValue<>() {
         @Override
         protected Constructor<?> computeValue(Class<?> type) {
-            Field[] fields = GeneratedTreeProxies.fields(type);
+            Field[] fields = GeneratedTreeProxies.allFields(type);
             for (Constructor<?> c : type.getDeclaredConstructors()) {
                 Class<?>[] params = c.getParameterTypes();
                 boolean matches = params.length == fields.length;
@@ -59,13 +59,12 @@ public abstract class GeneratedTreeReader extends TreeReader {
             in.skip(byteLength);
             return null;
         }
-        Field[] fields = GeneratedTreeProxies.fields(type);
-        GeneratedTreeProxies.Kind[] kinds = GeneratedTreeProxies.kinds(type);
-        Object[] args = new Object[fields.length];
-        for (int i = 0; i < fields.length; i++) {
-            args[i] = switch (kinds[i]) {
-                case BOOLEAN -> fields[i].getType() == boolean.class ? false : null;
-                case NUMBER -> number(fields[i].getType(), 0);
+        Field[] all = GeneratedTreeProxies.allFields(type);
+        Object[] args = new Object[all.length];
+        for (int i = 0; i < all.length; i++) {
+            args[i] = switch (GeneratedTreeProxies.kind(all[i])) {
+                case BOOLEAN -> all[i].getType() == boolean.class ? false : null;
+                case NUMBER -> number(all[i].getType(), 0);
                 case MARKERS -> Markers.EMPTY;
                 case TREE_LIST, RIGHT_PADDED_LIST, GENERIC_RIGHT_PADDED_LIST, GENERIC_LEFT_PADDED_LIST, STRING_LIST,
                      COMPOSITE_LIST -> Collections.emptyList();
@@ -73,6 +72,9 @@ public abstract class GeneratedTreeReader extends TreeReader {
                 default -> null;
             };
         }
+        Field[] fields = GeneratedTreeProxies.fields(type);
+        GeneratedTreeProxies.Kind[] kinds = GeneratedTreeProxies.kinds(type);
+        int[] argIndex = GeneratedTreeProxies.argIndices(type);
         int end = in.position() + byteLength;
         while (in.position() < end) {
             int key = in.readUnsignedVarint();
@@ -83,12 +85,12 @@ public abstract class GeneratedTreeReader extends TreeReader {
                 continue;
             }
             if (wireType != 2) {
-                args[i] = readValue(kinds[i], fields[i]);
+                args[argIndex[i]] = readValue(kinds[i], fields[i]);
                 continue;
             }
             int len = in.readInt32();
             int valueEnd = in.position() + len;
-            args[i] = readValue(kinds[i], fields[i]);
+            args[argIndex[i]] = readValue(kinds[i], fields[i]);
             in.setPosition(valueEnd);
         }
         try {

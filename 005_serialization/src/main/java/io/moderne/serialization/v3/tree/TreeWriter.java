@@ -310,14 +310,14 @@ public abstract class TreeWriter {
     }
 
     // An empty list is omitted just like null, so the reader cannot tell the two apart.
-    protected void writeTreeList(int fieldId, @Nullable List<? extends Tree> list) {
+    protected void writeTreeList(int fieldId, @Nullable List<?> list) {
         if (list == null || list.isEmpty()) return;
         writeFieldKey(fieldId, WIRE_LEN);
         int lenPos = out.reserveInt32();
         int start = out.position();
         out.writeUnsignedVarint(list.size());
-        for (Tree t : list) {
-            writeNode(t);
+        for (Object t : list) {
+            writeNode((Tree) t);
         }
         out.writeInt32At(lenPos, out.position() - start);
     }
@@ -372,14 +372,14 @@ public abstract class TreeWriter {
         out.writeInt32At(lenPos, out.position() - start);
     }
 
-    protected <T> void writeRightPaddedList(int fieldId, @Nullable List<JRightPadded<T>> list) {
+    protected void writeRightPaddedList(int fieldId, @Nullable List<?> list) {
         if (list == null || list.isEmpty()) return;
         writeFieldKey(fieldId, WIRE_LEN);
         int lenPos = out.reserveInt32();
         int start = out.position();
         out.writeUnsignedVarint(list.size());
-        for (JRightPadded<T> rp : list) {
-            writeRightPaddedContent(rp);
+        for (Object rp : list) {
+            writeRightPaddedContent((JRightPadded<?>) rp);
         }
         out.writeInt32At(lenPos, out.position() - start);
     }
