@@ -128,7 +128,14 @@ public class ModerneLargeSourceSet implements LargeSourceSet {
     private static final Pattern FENCE_PATTERN = Pattern.compile("\\{\\{([a-f0-9-]+)}}");
 
     public ModerneLargeSourceSet(Path lstDirectory, Path recipeRunDirectory) {
-        this(lstDirectory, recipeRunDirectory, (lst) -> true, 0, DEFAULT_SEGMENT_SIZE, null,
+        this(null, lstDirectory, recipeRunDirectory);
+    }
+
+    /**
+     * The class loader resolves the tree classes of the edits read back (the Maven plugin's own).
+     */
+    public ModerneLargeSourceSet(@Nullable ClassLoader classLoader, Path lstDirectory, Path recipeRunDirectory) {
+        this(classLoader, lstDirectory, recipeRunDirectory, (lst) -> true, 0, DEFAULT_SEGMENT_SIZE, null,
                 new NoopProgressBar(), false, null, PreconditionFilter.alwaysTrue(), 0);
     }
 
@@ -139,11 +146,12 @@ public class ModerneLargeSourceSet implements LargeSourceSet {
             int prefetch,
             int segmentSize,
             @Nullable ResultFileIndex resultFileIndex) {
-        this(lstDirectory, recipeRunDirectory, lstFilter, prefetch, segmentSize, resultFileIndex, new NoopProgressBar(), false, null,
+        this(null, lstDirectory, recipeRunDirectory, lstFilter, prefetch, segmentSize, resultFileIndex, new NoopProgressBar(), false, null,
                 PreconditionFilter.alwaysTrue(), 0);
     }
 
     private ModerneLargeSourceSet(
+            @Nullable ClassLoader classLoader,
             Path lstDirectory,
             Path recipeRunDirectory,
             Predicate<Path> lstFilter,
@@ -178,7 +186,7 @@ public class ModerneLargeSourceSet implements LargeSourceSet {
         Collector<Path, ?, Map<String, List<Path>>> groupByDirectory =
                 Collectors.groupingBy(f -> lstDirectory.relativize(f.resolve("..").normalize()).toString());
 
-        V2Serializer v2Serializer = new V2Serializer(null,
+        V2Serializer v2Serializer = new V2Serializer(classLoader,
                 StreamReadConstraints.builder()
                         .maxNumberLength(Integer.MAX_VALUE)
                         .maxNestingDepth(MAX_NESTING_DEPTH)
@@ -288,7 +296,7 @@ public class ModerneLargeSourceSet implements LargeSourceSet {
                         lstDirectory, runDir, progressBar, streaming, sourceFileFilter,
                         preconditionFilter, sourceFileCount);
             }
-            return new ModerneLargeSourceSet(lstDirectory, runDir, lst -> true, 0, DEFAULT_SEGMENT_SIZE, null,
+            return new ModerneLargeSourceSet(null, lstDirectory, runDir, lst -> true, 0, DEFAULT_SEGMENT_SIZE, null,
                     progressBar, streaming, sourceFileFilter, preconditionFilter, sourceFileCount);
         }
     }

@@ -1,4 +1,10 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
-public interface JavaSourceFile extends org.dorlerio.SourceFile, J {}
+import org.dorlerio.java.internal.TypesInUse;
+
+public interface JavaSourceFile extends org.dorlerio.SourceFile, J {
+    default TypesInUse getTypesInUse() {
+        return TypesInUse.build(this);
+    }
+}
