@@ -4,6 +4,7 @@ package org.dorlerio;
 import org.jspecify.annotations.Nullable;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.function.UnaryOperator;
 
 /**
@@ -11,6 +12,9 @@ import java.util.function.UnaryOperator;
  * cycle.
  */
 public interface LargeSourceSet {
+    default void setRecipe(List<Recipe> recipeStack) {
+    }
+
     default void beforeCycle(boolean definitelyLastCycle) {
     }
 

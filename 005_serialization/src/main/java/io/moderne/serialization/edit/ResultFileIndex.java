@@ -51,16 +51,16 @@ public class ResultFileIndex {
     }
 
     public int countEdits() {
-        return count(EditType.EDIT.getPrefix());
+        return count(EditType.EDIT.getPrefix()) + count(EditType.GENERATE_EDIT.getPrefix());
     }
 
     public int countErrors() {
-        return count(EditType.ERROR.getPrefix());
+        return count(EditType.ERROR.getPrefix()) + count(EditType.GENERATE_ERROR.getPrefix());
     }
 
     /**
      * Prefixes match only at the start of the name, so "edits-" does not count "generated-edits-"
-     * files.
+     * files; the counts above add them, as {@link #edits()} and {@link #errors()} list them.
      */
     private int count(String filePrefix) {
         return fileSizeMap.entrySet().stream()

@@ -1,0 +1,125 @@
+package io.moderne.serialization;
+
+import io.moderne.serialization.edit.ChangesetFilter;
+import io.moderne.serialization.edit.ModerneChangeset;
+import io.moderne.serialization.v3.V3LargeSourceSet;
+import org.dorlerio.LargeSourceSet;
+import org.dorlerio.PrintOutputCapture;
+import org.dorlerio.Recipe;
+import org.dorlerio.Result;
+import org.dorlerio.SourceFile;
+import org.dorlerio.Tree;
+import org.dorlerio.marker.Markers;
+import org.dorlerio.marker.Markup;
+import org.dorlerio.marker.RecipesThatMadeChanges;
+import org.dorlerio.text.PlainText;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.UnaryOperator;
+
+import static io.moderne.serialization.V2LstTest.text;
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * J11: a recipe run over a v2 LST folder through the {@code LargeSourceSet} cycle, and its
+ * changeset read back page by page.
+ */
+class RecipeRunTest {
+    static final Recipe RECIPE = new ShrinkwrapRecipe("org.example.SayThere", "Say there", "");
+
+    @TempDir
+    Path dir;
+
+    static SourceFile changed(SourceFile sf) {
+        return ((PlainText) sf).withText("hello\nthere").withMarkers(sf.getMarkers()
+                .add(new RecipesThatMadeChanges(Tree.randomId(), List.of(List.of(RECIPE)))));
+    }
+
+    /**
+     * Changes a.txt and b.txt, deletes c.txt, marks d.txt with an error and generates gen.txt.
+     */
+    static final UnaryOperator<SourceFile> RECIPE_EDIT = sf -> switch (sf.getSourcePath().toString()) {
+        case "a.txt", "b.txt" -> changed(sf);
+        case "c.txt" -> null;
+        case "d.txt" -> changed(sf).withMarkers(changed(sf).getMarkers().add(new Markup.Error(Tree.randomId(), "boom", null)));
+        default -> sf;
+    };
+
+    static Path lst(Path dir, int lstVersion) throws IOException {
+        try (LstWriter writer = LstWriter.create(lstVersion == 2 ? null : lstVersion, dir.resolve("lst"));
+             LstWriter.Sources s = writer.sources()) {
+            s.write(List.of("a.txt", "b.txt", "c.txt", "d.txt").stream().map(p -> text(p, Markers.EMPTY)));
+        }
+        Files.createDirectories(dir.resolve("run"));
+        return dir.resolve("lst");
+    }
+
+    static ModerneChangeset run(LargeSourceSet lss, UnaryOperator<SourceFile> edit, List<SourceFile> generated) {
+        lss.setRecipe(List.of(RECIPE));
+        lss.beforeCycle(true);
+        lss.generate(generated);
+        lss.edit(edit);
+        lss.afterCycle(true);
+        return (ModerneChangeset) lss.getChangeset();
+    }
+
+    static ModerneChangeset filtered(LargeSourceSet lss, ChangesetFilter filter) {
+        return (ModerneChangeset) (lss instanceof V3LargeSourceSet v3 ? v3.getChangeset(filter) :
+                ((ModerneLargeSourceSet) lss).getChangeset(filter));
+    }
+
+    static List<String> diffs(List<Result> page) {
+        return page.stream().map(r -> r.diff(null, PrintOutputCapture.MarkerPrinter.SANITIZED)).toList();
+    }
+
+    static final String A = "--- a/a.txt\n+++ b/a.txt\n@@ -1,2 +1,2 @@\n hello\n-world\n+there\n";
+    static final String C = "--- a/c.txt\n+++ /dev/null\n@@ -1,2 +1,0 @@\n-hello\n-world\n";
+    static final String GEN = "--- /dev/null\n+++ b/gen.txt\n@@ -1,0 +1,2 @@\n+hello\n+there\n";
+
+    static void assertRun(LargeSourceSet lss) {
+        ModerneChangeset changeset = run(lss, RECIPE_EDIT, List.of(changed(text("gen.txt", Markers.EMPTY))));
+        assertThat(changeset.size()).isEqualTo(5);
+        assertThat(changeset.getErrorSize()).isEqualTo(1);
+        List<Result> all = new ArrayList<>(changeset.getPage(0, 2));
+        all.addAll(changeset.getPage(2, 2));
+        all.addAll(changeset.getPage(4, 2));
+        assertThat(all).hasSize(5);
+        assertThat(diffs(all)).contains(A, C, GEN);
+        assertThat(all.getFirst().getAfter().getSourcePath()).hasToString("d.txt");
+        assertThat(all).filteredOn(r -> r.getAfter() != null)
+                .allSatisfy(r -> assertThat(r.getRecipesThatMadeChanges()).singleElement()
+                        .satisfies(stack -> assertThat(stack.getFirst().getDisplayName()).isEqualTo("Say there")));
+
+        assertThat(diffs(filtered(lss, new ChangesetFilter("A.TXT", null)).getPage(0, 10)))
+                .containsExactly(A);
+        assertThat(filtered(lss, new ChangesetFilter(null, true)).getPage(0, 10))
+                .extracting(r -> r.getBefore().getSourcePath().toString()).containsExactly("d.txt");
+        assertThat(changeset.invisibleSize()).isZero();
+    }
+
+    @Test
+    void recipeRunOverV2Folder() throws IOException {
+        assertRun(new ModerneLargeSourceSet(lst(dir, 2), dir.resolve("run")));
+    }
+
+    @Test
+    void emptyRun() throws IOException {
+        ModerneChangeset changeset = run(new ModerneLargeSourceSet(lst(dir, 2), dir.resolve("run")), sf -> sf, List.of());
+        assertThat(changeset.size()).isZero();
+        assertThat(changeset.getPage(0, 10)).isEmpty();
+    }
+
+    @Test
+    void generatedFilesCountBeforeAnEditPass() throws IOException {
+        ModerneLargeSourceSet lss = new ModerneLargeSourceSet(lst(dir, 2), dir.resolve("run"));
+        lss.beforeCycle(true);
+        lss.generate(List.of(changed(text("gen.txt", Markers.EMPTY))));
+        assertThat(diffs(lss.getChangeset().getPage(0, 10))).containsExactly(GEN);
+    }
+}
