@@ -26,4 +26,6 @@ public interface LargeSourceSet {
     }
 
     Changeset getChangeset();
+
+    int getSourceFileCount();
 }

@@ -13,7 +13,8 @@ import org.dorlerio.marker.Markers;
 import org.dorlerio.marker.Markup;
 import org.dorlerio.marker.RecipesThatMadeChanges;
 import org.dorlerio.text.PlainText;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.IOException;
@@ -27,8 +28,8 @@ import static io.moderne.serialization.V2LstTest.text;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J11: a recipe run over a v2 LST folder through the {@code LargeSourceSet} cycle, and its
- * changeset read back page by page.
+ * J11 and J12: a recipe run over a v2 and a v3 LST folder through the {@code LargeSourceSet} cycle,
+ * and its changeset read back page by page.
  */
 class RecipeRunTest {
     static final Recipe RECIPE = new ShrinkwrapRecipe("org.example.SayThere", "Say there", "");
@@ -84,6 +85,7 @@ class RecipeRunTest {
 
     static void assertRun(LargeSourceSet lss) {
         ModerneChangeset changeset = run(lss, RECIPE_EDIT, List.of(changed(text("gen.txt", Markers.EMPTY))));
+        assertThat(lss.getSourceFileCount()).isEqualTo(4);
         assertThat(changeset.size()).isEqualTo(5);
         assertThat(changeset.getErrorSize()).isEqualTo(1);
         List<Result> all = new ArrayList<>(changeset.getPage(0, 2));
@@ -103,21 +105,36 @@ class RecipeRunTest {
         assertThat(changeset.invisibleSize()).isZero();
     }
 
-    @Test
-    void recipeRunOverV2Folder() throws IOException {
-        assertRun(new ModerneLargeSourceSet(lst(dir, 2), dir.resolve("run")));
+    /**
+     * A v2 folder opened as the Maven plugin opens it; a v3 folder through the builder, which picks
+     * the v3 source set.
+     */
+    LargeSourceSet open(int lstVersion) throws IOException {
+        Path lst = lst(dir, lstVersion);
+        LargeSourceSet lss = lstVersion == 2 ? new ModerneLargeSourceSet(getClass().getClassLoader(), lst, dir.resolve("run")) :
+                ModerneLargeSourceSet.builder(lst, dir.resolve("run")).build();
+        assertThat(lss).isInstanceOf(lstVersion == 2 ? ModerneLargeSourceSet.class : V3LargeSourceSet.class);
+        return lss;
     }
 
-    @Test
-    void emptyRun() throws IOException {
-        ModerneChangeset changeset = run(new ModerneLargeSourceSet(lst(dir, 2), dir.resolve("run")), sf -> sf, List.of());
+    @ParameterizedTest
+    @ValueSource(ints = {2, 3})
+    void recipeRun(int lstVersion) throws IOException {
+        assertRun(open(lstVersion));
+    }
+
+    @ParameterizedTest
+    @ValueSource(ints = {2, 3})
+    void emptyRun(int lstVersion) throws IOException {
+        ModerneChangeset changeset = run(open(lstVersion), sf -> sf, List.of());
         assertThat(changeset.size()).isZero();
         assertThat(changeset.getPage(0, 10)).isEmpty();
     }
 
-    @Test
-    void generatedFilesCountBeforeAnEditPass() throws IOException {
-        ModerneLargeSourceSet lss = new ModerneLargeSourceSet(lst(dir, 2), dir.resolve("run"));
+    @ParameterizedTest
+    @ValueSource(ints = {2, 3})
+    void generatedFilesCountBeforeAnEditPass(int lstVersion) throws IOException {
+        LargeSourceSet lss = open(lstVersion);
         lss.beforeCycle(true);
         lss.generate(List.of(changed(text("gen.txt", Markers.EMPTY))));
         assertThat(diffs(lss.getChangeset().getPage(0, 10))).containsExactly(GEN);

@@ -1,6 +1,5 @@
 package io.moderne.serialization.edit;
 
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.micrometer.core.instrument.Counter;
@@ -131,8 +130,7 @@ public class ModerneChangeset implements Changeset {
 
     private void countInvisible(List<File> artifacts) throws IOException {
         for (File storedEdit : artifacts) {
-            for (Edit edit : editMapper.readValue(storedEdit, new TypeReference<List<Edit>>() {
-            })) {
+            for (Edit edit : editStore.loadPage(storedEdit).getEdits()) {
                 if (edit.isInvisible()) {
                     if (invisibleSize == null) {
                         invisibleSize = 0;

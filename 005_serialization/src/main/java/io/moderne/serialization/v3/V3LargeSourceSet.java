@@ -153,6 +153,7 @@ public class V3LargeSourceSet implements LargeSourceSet {
         if(sourceFileCount > 0) {
             progressBar.setMax(sourceFileCount);
         }
+        sourceFileCount = 0;
     }
 
     @Override
@@ -163,6 +164,7 @@ public class V3LargeSourceSet implements LargeSourceSet {
 
         // The iterator is reset even when there is nothing to write.
         editSourceFileIterator = lstStore.iterator(true, preconditionFilter);
+        sourceFileCount = 0;
 
         if (ls == null || ls.isEmpty()) {
             return this;
@@ -271,6 +273,7 @@ public class V3LargeSourceSet implements LargeSourceSet {
                     // Skip source files whose path was already seen; the first occurrence wins.
                     continue;
                 }
+                sourceFileCount++;
 
                 // Prior edits and errors are single cursors that move in step with the LST
                 // iterator. A cursor matches only on an equal before path and advances only after

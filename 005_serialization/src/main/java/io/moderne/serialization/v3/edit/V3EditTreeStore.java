@@ -1,5 +1,6 @@
 package io.moderne.serialization.v3.edit;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.luben.zstd.Zstd;
 
@@ -135,7 +136,8 @@ public final class V3EditTreeStore {
                                    Collection<List<Recipe>> recipesThatMadeChanges) throws IOException {
         byte[] recipesBytes;
         try {
-            recipesBytes = recipeMapper().writeValueAsBytes(recipesThatMadeChanges);
+            recipesBytes = recipeMapper().writerFor(new TypeReference<Collection<List<Recipe>>>() {
+            }).writeValueAsBytes(recipesThatMadeChanges);
         } catch (Exception e) {
             // Any mapper failure is reported as an IOException, so all write paths fail the same
             // way.
