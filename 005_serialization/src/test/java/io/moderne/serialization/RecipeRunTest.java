@@ -83,8 +83,12 @@ class RecipeRunTest {
     static final String C = "--- a/c.txt\n+++ /dev/null\n@@ -1,2 +1,0 @@\n-hello\n-world\n";
     static final String GEN = "--- /dev/null\n+++ b/gen.txt\n@@ -1,0 +1,2 @@\n+hello\n+there\n";
 
-    static void assertRun(LargeSourceSet lss) {
+    static void assertRun(LargeSourceSet lss, boolean twoCycles) {
         ModerneChangeset changeset = run(lss, RECIPE_EDIT, List.of(changed(text("gen.txt", Markers.EMPTY))));
+        if (twoCycles) {
+            // a second cycle that changes nothing keeps what the first one did
+            changeset = run(lss, sf -> sf, List.of());
+        }
         assertThat(lss.getSourceFileCount()).isEqualTo(4);
         assertThat(changeset.size()).isEqualTo(5);
         assertThat(changeset.getErrorSize()).isEqualTo(1);
@@ -120,7 +124,13 @@ class RecipeRunTest {
     @ParameterizedTest
     @ValueSource(ints = {2, 3})
     void recipeRun(int lstVersion) throws IOException {
-        assertRun(open(lstVersion));
+        assertRun(open(lstVersion), false);
+    }
+
+    @ParameterizedTest
+    @ValueSource(ints = {2, 3})
+    void secondCycle(int lstVersion) throws IOException {
+        assertRun(open(lstVersion), true);
     }
 
     @ParameterizedTest
