@@ -12,6 +12,8 @@ import org.dorlerio.Tree;
 import org.dorlerio.marker.Markers;
 import org.dorlerio.marker.Markup;
 import org.dorlerio.marker.RecipesThatMadeChanges;
+import org.dorlerio.marker.SearchResult;
+import org.dorlerio.polyglot.NoopProgressBar;
 import org.dorlerio.text.PlainText;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -20,6 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.UnaryOperator;
@@ -54,8 +57,12 @@ class RecipeRunTest {
 
     static Path lst(Path dir, int lstVersion) throws IOException {
         try (LstWriter writer = LstWriter.create(lstVersion == 2 ? null : lstVersion, dir.resolve("lst"));
-             LstWriter.Sources s = writer.sources()) {
-            s.write(List.of("a.txt", "b.txt", "c.txt", "d.txt").stream().map(p -> text(p, Markers.EMPTY)));
+             LstWriter.Sources root = writer.sources(); LstWriter.Sources project = root.project(new SourceSetId(Paths.get("app")))) {
+            for (List<String> sourceSet : List.of(List.of("a.txt", "b.txt"), List.of("c.txt", "d.txt"))) {
+                try (LstWriter.Sources s = project.sourceSet(new SourceSetId(Paths.get(sourceSet.getFirst())), List.of(), LanguageRuntime.NONE)) {
+                    s.write(sourceSet.stream().map(p -> text(p, Markers.EMPTY)));
+                }
+            }
         }
         Files.createDirectories(dir.resolve("run"));
         return dir.resolve("lst");
@@ -148,5 +155,30 @@ class RecipeRunTest {
         lss.beforeCycle(true);
         lss.generate(List.of(changed(text("gen.txt", Markers.EMPTY))));
         assertThat(diffs(lss.getChangeset().getPage(0, 10))).containsExactly(GEN);
+    }
+
+    /**
+     * Streaming: each changed file's patch and, for a file with search results, the after file and
+     * the offsets of its results reach the progress bar as they are made.
+     */
+    @ParameterizedTest
+    @ValueSource(ints = {2, 3})
+    void streaming(int lstVersion) throws IOException {
+        Path run = dir.resolve("repo/.moderne/run/1");
+        Files.createDirectories(run);
+        List<String> messages = new ArrayList<>();
+        LargeSourceSet lss = ModerneLargeSourceSet.builder(lst(dir, lstVersion), run).streaming(true).progressBar(new NoopProgressBar() {
+            @Override
+            public void intermediateResult(String message) {
+                messages.add(message);
+            }
+        }).build();
+        lss.beforeCycle(true);
+        lss.edit(sf -> sf.getSourcePath().toString().equals("a.txt") ? changed(sf).withMarkers(changed(sf).getMarkers()
+                .add(new SearchResult(Tree.randomId(), "there"))) : sf);
+        assertThat(messages).containsExactly("*" + run.resolve("edits/a.txt.patch"), "+" + run.resolve("edits/a.txt") + ",0");
+        assertThat(Files.readString(run.resolve("edits/a.txt.patch"))).isEqualTo(A);
+        assertThat(Files.readString(run.resolve("edits/a.txt"))).isEqualTo("hello\nthere");
+        assertThat(Files.readString(dir.resolve("repo/a.txt"))).isEqualTo("hello\nworld");
     }
 }
