@@ -91,6 +91,12 @@ public class CommonMarkers implements Closeable {
         return markers;
     }
 
+    public static SourceFile addMarkers(Path projectDir, SourceFile sourceFile, String cliVersion, String astWriteVersion) {
+        try (CommonMarkers commonMarkers = new CommonMarkers(projectDir, cliVersion, astWriteVersion)) {
+            return commonMarkers.addMarkers(sourceFile);
+        }
+    }
+
     public SourceFile addMarkers(SourceFile sourceFile) {
         Markers sourceFileMarkers = sourceFile.getMarkers();
         for (Marker marker : markers) {

@@ -10,7 +10,7 @@ import java.util.UUID;
 @Value
 @With
 public class LstProvenance implements Marker {
-    public enum Type {Cli, Gradle, Maven}
+    public enum Type {Cli, Gradle, Maven, Bazel}
 
     UUID id;
     Type buildToolType;
