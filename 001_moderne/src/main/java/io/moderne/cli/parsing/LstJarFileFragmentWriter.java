@@ -1,5 +1,6 @@
 package io.moderne.cli.parsing;
 
+import io.moderne.serialization.CommonMarkers;
 import io.moderne.serialization.LstFormatVersion;
 import io.moderne.serialization.TreeSerializer;
 
