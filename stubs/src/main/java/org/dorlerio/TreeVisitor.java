@@ -8,6 +8,7 @@ import org.jspecify.annotations.Nullable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,10 +19,15 @@ import java.util.List;
  */
 public abstract class TreeVisitor<T extends Tree, P> {
     private boolean stopAfterPreVisit;
+    private @Nullable Class<?> treeType;
 
+    /**
+     * A source file of another language than the visitor's (the tree type its class binds T to) is
+     * not visited and gives null: callers visit every file with every language's visitor.
+     */
     @SuppressWarnings("unchecked")
     public @Nullable T visit(@Nullable Tree tree, P p) {
-        if (tree == null) {
+        if (tree == null || tree instanceof SourceFile && !treeType().isInstance(tree)) {
             return null;
         }
         T t = preVisit((T) tree, p);
@@ -38,6 +44,21 @@ public abstract class TreeVisitor<T extends Tree, P> {
     public P reduce(Tree tree, P p) {
         visit(tree, p);
         return p;
+    }
+
+    private Class<?> treeType() {
+        if (treeType == null) {
+            treeType = Tree.class;
+            for (Class<?> c = getClass(); c != TreeVisitor.class; c = c.getSuperclass()) {
+                if (c.getGenericSuperclass() instanceof ParameterizedType pt && pt.getRawType() == TreeVisitor.class) {
+                    if (pt.getActualTypeArguments()[0] instanceof Class<?> type) {
+                        treeType = type;
+                    }
+                    break;
+                }
+            }
+        }
+        return treeType;
     }
 
     @SuppressWarnings("unchecked")
