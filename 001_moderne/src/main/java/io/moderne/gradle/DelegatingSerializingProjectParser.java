@@ -55,7 +55,7 @@ public class DelegatingSerializingProjectParser {
         skip.add(project.getBuildDir().toPath());
         Object outputDir = project.findProperty("moderne.lstOutputDirectory");
         if (outputDir != null) {
-            skip.add(project.file(outputDir).toPath());
+            skip.add(project.getRootProject().file(outputDir).toPath());
         }
         List<Path> sources = new ArrayList<>();
         try {

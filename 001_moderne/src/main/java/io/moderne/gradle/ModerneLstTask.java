@@ -96,8 +96,9 @@ public class ModerneLstTask extends AbstractRewriteTask {
     @OutputDirectory
     public File getOutputDir() {
         // Reads the project property moderne.lstOutputDirectory. Gradle fails if the property is
-        // absent, and requireNonNull throws if its value is null.
-        return new File(Objects.requireNonNull(getProject().property("moderne.lstOutputDirectory")).toString());
+        // absent, and requireNonNull throws if its value is null. A relative path is taken from the
+        // root project's directory, not from the working directory of the Gradle daemon.
+        return getProject().getRootProject().file(Objects.requireNonNull(getProject().property("moderne.lstOutputDirectory")).toString());
     }
 
     @Internal
