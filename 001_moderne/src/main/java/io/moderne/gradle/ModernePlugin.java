@@ -86,9 +86,9 @@ public class ModernePlugin implements Plugin<Project> {
                 .setExtension(rewriteExtension)
                 .setResolveDependenciesTask(resolveRewriteDependenciesTask);
 
-        // all runs for plugins that are already applied and for plugins applied later, so the
-        // order in which plugins are applied does not matter.
-        project.getPlugins().all(plugin -> {
+        // all runs for plugins that are already applied and for plugins applied later. It runs once the
+        // project is evaluated, when the java plugin has made its source sets (an init script applies this first).
+        project.afterEvaluate(evaluated -> project.getPlugins().all(plugin -> {
             if (plugin instanceof CheckstylePlugin) {
                 CheckstyleExtension checkstyle = project.getExtensions().getByType(CheckstyleExtension.class);
                 rewriteExtension.setCheckstyleConfigProvider(checkstyle::getConfigFile);
@@ -125,7 +125,7 @@ public class ModernePlugin implements Plugin<Project> {
                             // there is no reason to run that later compile task. So if the external source directories have
                             // already been added by an earlier compilation unit we just disable the current one.
                             if (sourceDirs.add(sourceDir.getAbsolutePath())) {
-                                compileTask.doFirst(task -> progressBar.setExtraMessage(":" + project.getPath() + ":" + task.getName()));
+                                compileTask.doFirst(task -> progressBar.setExtraMessage(task.getPath()));
                                 moderneLstTask.dependsOn(compileTask);
                             } else {
                                 compileTask.setEnabled(false);
@@ -136,8 +136,8 @@ public class ModernePlugin implements Plugin<Project> {
             // withType covers existing and future JavaCompile tasks, including ones that belong to
             // no source set.
             project.getTasks().withType(JavaCompile.class, javaCompile -> javaCompile.doFirst(task ->
-                    progressBar.setExtraMessage(":" + project.getPath() + ":" + javaCompile.getName())));
-        });
+                    progressBar.setExtraMessage(task.getPath())));
+        }));
         ObjectFactory objects = project.getObjects();
         // A consumable-only configuration, so other projects can depend on this project's LST
         // output through the attributes set below.

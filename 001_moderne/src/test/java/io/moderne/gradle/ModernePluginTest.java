@@ -50,7 +50,7 @@ class ModernePluginTest {
         classpath.addAll(List.of(Files.readString(Paths.get("target/plugin-classpath.txt")).trim().split(java.io.File.pathSeparator)));
         Files.writeString(project.resolve("build.gradle"), "buildscript { dependencies { classpath files(" +
                 classpath.stream().map(p -> "'" + p + "'").collect(Collectors.joining(", ")) + ") } }\n" +
-                "apply plugin: 'java'\napply plugin: 'io.moderne.lst'\n");
+                "apply plugin: 'io.moderne.lst'\napply plugin: 'java'\n");
         for (Map.Entry<String, String> file : FILES.entrySet()) {
             Files.createDirectories(project.resolve(file.getKey()).getParent());
             Files.writeString(project.resolve(file.getKey()), file.getValue());
@@ -72,6 +72,10 @@ class ModernePluginTest {
             listener.receive(packet);
             assertThat(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8))
                     .isEqualTo("{\"extraMessage\":\"Gradle is connected.\"}");
+            // the java plugin, applied after this one, still has moderneLst compile first
+            listener.receive(packet);
+            assertThat(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8))
+                    .isEqualTo("{\"extraMessage\":\":compileJava\"}");
 
             Path out = project.resolve("out");
             assertThat(Files.readAllLines(out.resolve("manifest.csv"))).as(log).hasSize(4)
