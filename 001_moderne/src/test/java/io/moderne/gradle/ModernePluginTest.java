@@ -55,6 +55,8 @@ class ModernePluginTest {
             Files.createDirectories(project.resolve(file.getKey()).getParent());
             Files.writeString(project.resolve(file.getKey()), file.getValue());
         }
+        // not text: left out of the fragment, the build goes on
+        Files.write(project.resolve("logo.bin"), new byte[]{(byte) 0xff, (byte) 0xfe, 0});
         try (Git git = Git.init().setDirectory(project.toFile()).setInitialBranch("main").call()) {
             git.add().addFilepattern(".").call();
             git.commit().setMessage("sample").setAuthor("a", "a@example.com").setCommitter("a", "a@example.com").call();
