@@ -51,13 +51,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class AcceptFromDateStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class AcceptFromEscapeKeyStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class AcceptFromMnemonicStatement implements Cobol {
@@ -70,13 +70,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class AcceptMessageCountStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class AccessModeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word type;
     }
     @Getter @With @AllArgsConstructor
@@ -102,26 +102,26 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class AddTo implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> from;
+        List from;
         Cobol.Word to;
-        List<Cobol> roundables;
+        List roundables;
     }
     @Getter @With @AllArgsConstructor
     class AddToGiving implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> from;
+        List from;
         Cobol.Word to;
-        List<Cobol> names;
+        List names;
         Cobol.Word giving;
-        List<Cobol> roundables;
+        List roundables;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetAlso implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> literals;
+        List literals;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetClause implements Cobol {
@@ -129,7 +129,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word alphabet;
         Name name;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetLiteral implements Cobol {
@@ -137,7 +137,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Literal literal;
         Cobol.AlphabetThrough alphabetThrough;
-        List<Cobol> alphabetAlso;
+        List alphabetAlso;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetThrough implements Cobol {
@@ -151,7 +151,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.ProcedureName from;
-        List<Cobol> words;
+        List words;
         Cobol.ProcedureName to;
     }
     @Getter @With @AllArgsConstructor
@@ -159,23 +159,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> alterProceedTo;
+        List alterProceedTo;
     }
     @Getter @With @AllArgsConstructor
     class AlteredGoTo implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class AlternateRecordKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> alternateWords;
+        List alternateWords;
         Cobol.QualifiedDataName qualifiedDataName;
         Cobol.PasswordClause passwordClause;
-        List<Cobol> duplicates;
+        List duplicates;
     }
     @Getter @With @AllArgsConstructor
     class AndOrCondition implements Cobol {
@@ -183,7 +183,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word logicalOperator;
         Cobol.CombinableCondition combinableCondition;
-        List<Cobol> abbreviations;
+        List abbreviations;
     }
     @Getter @With @AllArgsConstructor
     class Argument implements Cobol {
@@ -197,20 +197,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.MultDivs multDivs;
-        List<Cobol> plusMinuses;
+        List plusMinuses;
     }
     @Getter @With @AllArgsConstructor
     class AssignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class BlockContainsClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> firstWords;
+        List firstWords;
         Cobol.Word integerLiteral;
         Cobol.BlockContainsTo blockContainsTo;
         Cobol.Word lastWord;
@@ -239,7 +239,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CallBy implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -253,22 +253,22 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CallPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> parameters;
+        List words;
+        List parameters;
     }
     @Getter @With @AllArgsConstructor
     class Cancel implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word cancel;
-        List<Cobol> cancelCalls;
+        List cancelCalls;
     }
     @Getter @With @AllArgsConstructor
     class CancelCall implements Cobol {
         Space prefix;
         Markers markers;
         Name libraryName;
-        List<Cobol> by;
+        List by;
         Identifier identifier;
         Literal literal;
     }
@@ -287,8 +287,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word clazz;
         Cobol.Word className;
-        List<Cobol> words;
-        List<Cobol> throughs;
+        List words;
+        List throughs;
     }
     @Getter @With @AllArgsConstructor
     class ClassClauseThrough implements Cobol {
@@ -303,7 +303,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Name name;
-        List<Cobol> words;
+        List words;
         Cobol type;
     }
     @Getter @With @AllArgsConstructor
@@ -311,7 +311,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word close;
-        List<Cobol> closeFiles;
+        List closeFiles;
     }
     @Getter @With @AllArgsConstructor
     class CloseFile implements Cobol {
@@ -324,8 +324,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ClosePortFileIOStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> closePortFileIOUsing;
+        List words;
+        List closePortFileIOUsing;
     }
     @Getter @With @AllArgsConstructor
     class ClosePortFileIOUsingAssociatedData implements Cobol {
@@ -338,48 +338,48 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ClosePortFileIOUsingAssociatedDataLength implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
     class ClosePortFileIOUsingCloseDisposition implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class CloseReelUnitStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class CloseRelativeStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class CodeSetClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word alphabetName;
     }
     @Getter @With @AllArgsConstructor
     class CollatingSequenceAlphabet implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Identifier alphabetName;
     }
     @Getter @With @AllArgsConstructor
     class CollatingSequenceClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word is;
-        List<Cobol> alphabetName;
+        List alphabetName;
         Cobol.CollatingSequenceAlphabet alphanumeric;
         Cobol.CollatingSequenceAlphabet national;
     }
@@ -394,13 +394,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CommentEntry implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> comments;
+        List comments;
     }
     @Getter @With @AllArgsConstructor
     class CommitmentControlClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word fileName;
     }
     @Getter @With @AllArgsConstructor
@@ -409,8 +409,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word cd;
         Cobol.Word name;
-        List<Cobol> words;
-        List<Cobol> inputs;
+        List words;
+        List inputs;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -419,8 +419,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word cd;
         Cobol.Word name;
-        List<Cobol> words;
-        List<Cobol> outputs;
+        List words;
+        List outputs;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -429,17 +429,17 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word cd;
         Cobol.Word name;
-        List<Cobol> words;
-        List<Cobol> initialIOs;
+        List words;
+        List initialIOs;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class CommunicationSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> entries;
+        List entries;
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements Cobol, SourceFile {
@@ -450,7 +450,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List<Cobol> programUnits;
+        List programUnits;
         Cobol.Word eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -459,7 +459,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word compute;
-        List<Cobol> roundables;
+        List roundables;
         Cobol.Word equalWord;
         Cobol.ArithmeticExpression arithmeticExpression;
         Cobol.StatementPhrase onSizeErrorPhrase;
@@ -471,33 +471,33 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.CombinableCondition combinableCondition;
-        List<Cobol> andOrConditions;
+        List andOrConditions;
     }
     @Getter @With @AllArgsConstructor
     class ConditionNameReference implements Cobol {
         Space prefix;
         Markers markers;
         Name name;
-        List<Cobol> inDatas;
+        List inDatas;
         Cobol.InFile inFile;
-        List<Cobol> references;
-        List<Cobol> inMnemonics;
+        List references;
+        List inMnemonics;
     }
     @Getter @With @AllArgsConstructor
     class ConditionNameSubscriptReference implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word leftParen;
-        List<Cobol> subscripts;
+        List subscripts;
         Cobol.Word rightParen;
     }
     @Getter @With @AllArgsConstructor
     class ConfigurationSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> paragraphs;
+        List paragraphs;
     }
     @Getter @With @AllArgsConstructor
     class Continue implements Cobol {
@@ -509,9 +509,9 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CurrencyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Literal literal;
-        List<Cobol> pictureSymbols;
+        List pictureSymbols;
         Literal pictureSymbolLiteral;
     }
     @Getter @With @AllArgsConstructor
@@ -524,9 +524,9 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataBaseSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> entries;
+        List entries;
     }
     @Getter @With @AllArgsConstructor
     class DataBaseSectionEntry implements Cobol {
@@ -541,7 +541,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataBlankWhenZeroClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataCommonOwnLocalClause implements Cobol {
@@ -553,31 +553,31 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataDescriptionEntry implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word name;
-        List<Cobol> clauses;
+        List clauses;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class DataDivision implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> sections;
+        List sections;
     }
     @Getter @With @AllArgsConstructor
     class DataExternalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> redefines;
+        List redefines;
         Literal literal;
     }
     @Getter @With @AllArgsConstructor
     class DataGlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataIntegerStringClause implements Cobol {
@@ -589,7 +589,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataJustifiedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursClause implements Cobol {
@@ -600,28 +600,28 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.DataOccursTo dataOccursTo;
         Cobol.Word times;
         Cobol.DataOccursDepending dataOccursDepending;
-        List<Cobol> sortIndexed;
+        List sortIndexed;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursDepending implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursIndexed implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> indexNames;
+        List words;
+        List indexNames;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursSort implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> qualifiedDataNames;
+        List words;
+        List qualifiedDataNames;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursTo implements Cobol {
@@ -634,27 +634,27 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataPictureClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> pictures;
+        List words;
+        List pictures;
     }
     @Getter @With @AllArgsConstructor
     class DataReceivedByClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataRecordAreaClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataRecordsClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> dataName;
+        List words;
+        List dataName;
     }
     @Getter @With @AllArgsConstructor
     class DataRedefinesClause implements Cobol {
@@ -676,52 +676,52 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataSynchronizedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataThreadLocalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataTypeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Parenthesized parenthesized;
     }
     @Getter @With @AllArgsConstructor
     class DataTypeDefClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataUsageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DataUsingClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class DataValueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> cobols;
+        List words;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class DataValueInterval implements Cobol {
@@ -741,25 +741,25 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataWithLowerBoundsClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DecimalPointClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DefaultComputationalSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class DefaultDisplaySignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class Delete implements Cobol {
@@ -776,24 +776,24 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DestinationCountClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class DestinationTableClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> firstWords;
+        List firstWords;
         Cobol.Word integerLiteral;
-        List<Cobol> secondWords;
-        List<Cobol> indexNames;
+        List secondWords;
+        List indexNames;
     }
     @Getter @With @AllArgsConstructor
     class Disable implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word disable;
-        List<Cobol> types;
+        List types;
         Name cdName;
         Cobol.Word with;
         Cobol.Word key;
@@ -804,10 +804,10 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word display;
-        List<Cobol> operands;
+        List operands;
         Cobol.DisplayAt displayAt;
         Cobol.DisplayUpon displayUpon;
-        List<Cobol> displayWith;
+        List displayWith;
         Cobol.StatementPhrase onExceptionClause;
         Cobol.StatementPhrase notOnExceptionClause;
         Cobol.Word endDisplay;
@@ -851,14 +851,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word giving;
-        List<Cobol> roundables;
+        List roundables;
     }
     @Getter @With @AllArgsConstructor
     class DivideInto implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word into;
-        List<Cobol> roundables;
+        List roundables;
     }
     @Getter @With @AllArgsConstructor
     class DivideRemainder implements Cobol {
@@ -872,7 +872,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word enable;
-        List<Cobol> types;
+        List types;
         Name cdName;
         Cobol.Word with;
         Cobol.Word key;
@@ -882,14 +882,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class EndKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word name;
     }
     @Getter @With @AllArgsConstructor
     class EndProgram implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name programName;
         Cobol.Word dot;
     }
@@ -900,15 +900,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word entry;
         Literal literal;
         Cobol.Word using;
-        List<Cobol> identifiers;
+        List identifiers;
     }
     @Getter @With @AllArgsConstructor
     class EnvironmentDivision implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> body;
+        List body;
     }
     @Getter @With @AllArgsConstructor
     class EnvironmentSwitchNameClause implements Cobol {
@@ -923,13 +923,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class EnvironmentSwitchNameSpecialNamesStatusPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class ErrorKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
@@ -938,8 +938,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word evaluate;
         Cobol select;
-        List<Cobol> alsoSelect;
-        List<Cobol> whenPhrase;
+        List alsoSelect;
+        List whenPhrase;
         Cobol.StatementPhrase whenOther;
         Cobol.Word endPhrase;
     }
@@ -961,7 +961,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class EvaluateCondition implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol condition;
         Cobol.EvaluateThrough evaluateThrough;
     }
@@ -978,51 +978,51 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word when;
         Cobol.EvaluateCondition condition;
-        List<Cobol> alsoCondition;
+        List alsoCondition;
     }
     @Getter @With @AllArgsConstructor
     class EvaluateWhenPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> whens;
-        List<Cobol> statements;
+        List whens;
+        List statements;
     }
     @Getter @With @AllArgsConstructor
     class ExecCicsStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> execCicsLines;
+        List execCicsLines;
     }
     @Getter @With @AllArgsConstructor
     class ExecSqlImsStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> execSqlLmsLines;
+        List execSqlLmsLines;
     }
     @Getter @With @AllArgsConstructor
     class ExecSqlStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> execSqlLines;
+        List execSqlLines;
     }
     @Getter @With @AllArgsConstructor
     class Exhibit implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> operands;
+        List words;
+        List operands;
     }
     @Getter @With @AllArgsConstructor
     class Exit implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ExternalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class FigurativeConstant implements Cobol {
@@ -1036,14 +1036,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol selectClause;
-        List<Cobol> controlClauses;
+        List controlClauses;
     }
     @Getter @With @AllArgsConstructor
     class FileControlParagraph implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word fileControl;
-        List<Cobol> controlEntries;
+        List controlEntries;
     }
     @Getter @With @AllArgsConstructor
     class FileDescriptionEntry implements Cobol {
@@ -1051,23 +1051,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Cobol.Word name;
-        List<Cobol> clauses;
-        List<Cobol> dataDescriptions;
+        List clauses;
+        List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class FileSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> fileDescriptionEntry;
+        List fileDescriptionEntry;
     }
     @Getter @With @AllArgsConstructor
     class FileStatusClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> qualifiedDataNames;
+        List words;
+        List qualifiedDataNames;
     }
     @Getter @With @AllArgsConstructor
     class FunctionCall implements Cobol {
@@ -1075,7 +1075,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word function;
         Cobol.Word functionName;
-        List<Cobol> arguments;
+        List arguments;
         Cobol.ReferenceModifier referenceModifier;
     }
     @Getter @With @AllArgsConstructor
@@ -1089,7 +1089,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class GlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class GoBack implements Cobol {
@@ -1376,7 +1376,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word attribute;
         Cobol.LibraryAttributeFunction libraryAttributeFunction;
-        List<Cobol> words;
+        List words;
         Cobol.LibraryAttributeParameter libraryAttributeParameter;
         Cobol.LibraryAttributeTitle libraryAttributeTitle;
     }
@@ -1384,21 +1384,21 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class LibraryAttributeFunction implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
     class LibraryAttributeParameter implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
     class LibraryAttributeTitle implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
@@ -1420,7 +1420,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word export;
         Cobol.LibraryIsGlobalClause libraryIsGlobalClause;
         Cobol.LibraryIsCommonClause libraryIsCommonClause;
-        List<Cobol> clauseFormats;
+        List clauseFormats;
     }
     @Getter @With @AllArgsConstructor
     class LibraryEntryProcedureClauseFormat1 implements Cobol {
@@ -1460,75 +1460,75 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word using;
-        List<Cobol> names;
+        List names;
     }
     @Getter @With @AllArgsConstructor
     class LibraryEntryProcedureWithClause implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word with;
-        List<Cobol> names;
+        List names;
     }
     @Getter @With @AllArgsConstructor
     class LibraryIsCommonClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class LibraryIsGlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class LinageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
         Cobol.Word line;
-        List<Cobol> linageAt;
+        List linageAt;
     }
     @Getter @With @AllArgsConstructor
     class LinageFootingAt implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class LinageLinesAtBottom implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class LinageLinesAtTop implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class LinkageSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> dataDescriptions;
+        List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class LocalStorageSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
         Cobol.Word localData;
         Name localName;
         Cobol.Word dot2;
-        List<Cobol> dataDescriptions;
+        List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class Merge implements Cobol {
@@ -1536,18 +1536,18 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Name fileName;
-        List<Cobol> mergeOnKeyClause;
+        List mergeOnKeyClause;
         Cobol.MergeCollatingSequencePhrase mergeCollatingSequencePhrase;
-        List<Cobol> mergeUsing;
+        List mergeUsing;
         Cobol.MergeOutputProcedurePhrase mergeOutputProcedurePhrase;
-        List<Cobol> mergeGivingPhrase;
+        List mergeGivingPhrase;
     }
     @Getter @With @AllArgsConstructor
     class MergeCollatingSequencePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> name;
+        List words;
+        List name;
         Cobol.Mergeable mergeCollatingAlphanumeric;
         Cobol.Mergeable mergeCollatingNational;
     }
@@ -1556,27 +1556,27 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Name name;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class MergeGivingPhrase implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> mergeGiving;
+        List mergeGiving;
     }
     @Getter @With @AllArgsConstructor
     class MergeOnKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> qualifiedDataName;
+        List words;
+        List qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class MergeOutputProcedurePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.ProcedureName procedureName;
         Cobol.MergeOutputThrough mergeOutputThrough;
     }
@@ -1592,34 +1592,34 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> fileNames;
+        List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class Mergeable implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class MessageCountClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class MessageDateClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class MessageTimeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
@@ -1629,13 +1629,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word word;
         Identifier moveCorrespondingToSendingArea;
         Cobol.Word to;
-        List<Cobol> identifiers;
+        List identifiers;
     }
     @Getter @With @AllArgsConstructor
     class MoveStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol moveToStatement;
     }
     @Getter @With @AllArgsConstructor
@@ -1644,7 +1644,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Name from;
         Cobol.Word to;
-        List<Cobol> names;
+        List names;
     }
     @Getter @With @AllArgsConstructor
     class MultDiv implements Cobol {
@@ -1658,14 +1658,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Powers powers;
-        List<Cobol> multDivs;
+        List multDivs;
     }
     @Getter @With @AllArgsConstructor
     class MultipleFileClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> filePositions;
+        List words;
+        List filePositions;
     }
     @Getter @With @AllArgsConstructor
     class MultipleFilePosition implements Cobol {
@@ -1693,25 +1693,25 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Name operand;
         Cobol.Word giving;
-        List<Cobol> result;
+        List result;
     }
     @Getter @With @AllArgsConstructor
     class MultiplyRegular implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> operand;
+        List operand;
     }
     @Getter @With @AllArgsConstructor
     class NextSentence implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ObjectComputer implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.ObjectComputerDefinition computer;
     }
     @Getter @With @AllArgsConstructor
@@ -1719,14 +1719,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word computerName;
-        List<Cobol> specifications;
+        List specifications;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class OdtClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Identifier mnemonicName;
     }
     @Getter @With @AllArgsConstructor
@@ -1734,40 +1734,40 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> open;
+        List open;
     }
     @Getter @With @AllArgsConstructor
     class OpenIOExtendStatement implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> fileNames;
+        List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class OpenInputOutputStatement implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> openInput;
+        List openInput;
     }
     @Getter @With @AllArgsConstructor
     class Openable implements Cobol {
         Space prefix;
         Markers markers;
         Name fileName;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class OrganizationClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class PaddingCharacterClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
@@ -1777,28 +1777,28 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Name paragraphName;
         Cobol.Word dot;
         Cobol.AlteredGoTo alteredGoTo;
-        List<Cobol> sentences;
+        List sentences;
     }
     @Getter @With @AllArgsConstructor
     class Paragraphs implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> sentences;
-        List<Cobol> paragraphs;
+        List sentences;
+        List paragraphs;
     }
     @Getter @With @AllArgsConstructor
     class Parenthesized implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word leftParen;
-        List<Cobol> contents;
+        List contents;
         Cobol.Word rightParen;
     }
     @Getter @With @AllArgsConstructor
     class PasswordClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -1813,7 +1813,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol performType;
-        List<Cobol> statements;
+        List statements;
         Cobol.Word word;
     }
     @Getter @With @AllArgsConstructor
@@ -1829,7 +1829,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class PerformTestClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class PerformTimes implements Cobol {
@@ -1850,7 +1850,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class PerformVarying implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class PerformVaryingClause implements Cobol {
@@ -1858,7 +1858,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Cobol.PerformVaryingPhrase performVaryingPhrase;
-        List<Cobol> performAfter;
+        List performAfter;
     }
     @Getter @With @AllArgsConstructor
     class PerformVaryingPhrase implements Cobol {
@@ -1880,14 +1880,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class Picture implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Parenthesized parenthesized;
     }
     @Getter @With @AllArgsConstructor
     class PictureString implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> pictures;
+        List pictures;
     }
     @Getter @With @AllArgsConstructor
     class PlusMinus implements Cobol {
@@ -1909,7 +1909,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word plusMinusChar;
         Cobol expression;
-        List<Cobol> powers;
+        List powers;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDeclarative implements Cobol {
@@ -1927,15 +1927,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word declaratives;
         Cobol.Word dot;
-        List<Cobol> procedureDeclarative;
-        List<Cobol> endDeclaratives;
+        List procedureDeclarative;
+        List endDeclaratives;
         Cobol.Word dot2;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivision implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.ProcedureDivisionUsingClause procedureDivisionUsingClause;
         Cobol.ProcedureDivisionGivingClause procedureDivisionGivingClause;
         Cobol.Word dot;
@@ -1947,7 +1947,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Paragraphs paragraphs;
-        List<Cobol> procedureSection;
+        List procedureSection;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivisionByReference implements Cobol {
@@ -1960,15 +1960,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ProcedureDivisionByReferencePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> procedureDivisionByReference;
+        List words;
+        List procedureDivisionByReference;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivisionByValuePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> phrases;
+        List words;
+        List phrases;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivisionGivingClause implements Cobol {
@@ -1982,7 +1982,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List<Cobol> procedureDivisionUsingParameter;
+        List procedureDivisionUsingParameter;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureName implements Cobol {
@@ -2015,7 +2015,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word programId;
         Cobol.Word dot;
         Name programName;
-        List<Cobol> programAttributes;
+        List programAttributes;
         Cobol.Word dot2;
         Cobol.CommentEntry commentEntry;
     }
@@ -2023,19 +2023,19 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ProgramLibrarySection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> libraryDescriptionEntries;
+        List words;
+        List libraryDescriptionEntries;
     }
     @Getter @With @AllArgsConstructor
     class ProgramUnit implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> compilerOptions;
+        List compilerOptions;
         Cobol.IdentificationDivision identificationDivision;
         Cobol.EnvironmentDivision environmentDivision;
         Cobol.DataDivision dataDivision;
         Cobol.ProcedureDivision procedureDivision;
-        List<Cobol> programUnits;
+        List programUnits;
         Cobol.EndProgram endProgram;
     }
     @Getter @With @AllArgsConstructor
@@ -2043,7 +2043,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word purge;
-        List<Cobol> names;
+        List names;
     }
     @Getter @With @AllArgsConstructor
     class QualifiedDataName implements Cobol {
@@ -2056,7 +2056,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Name name;
-        List<Cobol> qualifiedInData;
+        List qualifiedInData;
         Cobol.InFile inFile;
     }
     @Getter @With @AllArgsConstructor
@@ -2092,7 +2092,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Name fileName;
-        List<Cobol> nextRecord;
+        List nextRecord;
         Cobol.ReadInto readInto;
         Cobol.ReadWith readWith;
         Cobol.ReadKey readKey;
@@ -2113,20 +2113,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReadKey implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class ReadWith implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class Receivable implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2143,7 +2143,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReceiveFrom implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2153,14 +2153,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word dataName;
         Cobol.Word from;
         Cobol.ReceiveFrom receiveFrom;
-        List<Cobol> beforeWithThreadSizeStatus;
+        List beforeWithThreadSizeStatus;
     }
     @Getter @With @AllArgsConstructor
     class ReceiveIntoStatement implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word cdName;
-        List<Cobol> words;
+        List words;
         Identifier identifier;
         Cobol.StatementPhrase receiveNoData;
         Cobol.StatementPhrase receiveWithData;
@@ -2169,7 +2169,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReceiveWith implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class RecordContainsClause implements Cobol {
@@ -2190,9 +2190,9 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RecordContainsClauseFormat2 implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> fromClause;
-        List<Cobol> qualifiedDataName;
+        List words;
+        List fromClause;
+        List qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class RecordContainsClauseFormat3 implements Cobol {
@@ -2214,23 +2214,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RecordDelimiterClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class RecordKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> recordWords;
+        List recordWords;
         Cobol.QualifiedDataName qualifiedDataName;
         Cobol.PasswordClause passwordClause;
-        List<Cobol> duplicates;
+        List duplicates;
     }
     @Getter @With @AllArgsConstructor
     class RecordingModeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word mode;
     }
     @Getter @With @AllArgsConstructor
@@ -2263,26 +2263,26 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RelationCombinedCondition implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> relationalArithmeticExpressions;
+        List relationalArithmeticExpressions;
     }
     @Getter @With @AllArgsConstructor
     class RelationSignCondition implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.ArithmeticExpression arithmeticExpression;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class RelationalOperator implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class RelativeKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2298,15 +2298,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> reportName;
+        List words;
+        List reportName;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescription implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.ReportDescriptionEntry reportDescriptionEntry;
-        List<Cobol> groupDescriptionEntries;
+        List groupDescriptionEntries;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescriptionEntry implements Cobol {
@@ -2326,7 +2326,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportDescriptionFirstDetailClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2340,7 +2340,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportDescriptionGlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescriptionHeadingClause implements Cobol {
@@ -2353,14 +2353,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportDescriptionLastDetailClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescriptionPageLimitClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> firstWords;
+        List firstWords;
         Name integerLiteral;
         Cobol.Word secondWords;
     }
@@ -2368,13 +2368,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportGroupBlankWhenZeroClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupColumnNumberClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2405,26 +2405,26 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word integerLiteral;
         Cobol.Word dataName;
-        List<Cobol> clauses;
+        List clauses;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupIndicateClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupJustifiedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupLineNumberClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol clause;
     }
     @Getter @With @AllArgsConstructor
@@ -2432,7 +2432,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word integerLiteral;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupLineNumberPlus implements Cobol {
@@ -2445,14 +2445,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportGroupNextGroupClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol clause;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupNextGroupNextPage implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> nextPage;
+        List nextPage;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupNextGroupPlus implements Cobol {
@@ -2465,97 +2465,97 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportGroupPictureClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.PictureString pictureString;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupResetClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupSourceClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupSumClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol type;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeControlFooting implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeControlHeading implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeDetail implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypePageFooting implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypePageHeading implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeReportFooting implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeReportHeading implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupUsageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupValueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
@@ -2568,8 +2568,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> descriptions;
+        List words;
+        List descriptions;
     }
     @Getter @With @AllArgsConstructor
     class RerunClause implements Cobol {
@@ -2592,7 +2592,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RerunEveryOf implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> records;
+        List records;
         Cobol.Word fileName;
     }
     @Getter @With @AllArgsConstructor
@@ -2606,13 +2606,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReserveClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ReserveNetworkClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class Return implements Cobol {
@@ -2662,8 +2662,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SameClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> fileNames;
+        List words;
+        List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionAutoClause implements Cobol {
@@ -2689,13 +2689,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionBlankClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionBlankWhenZeroClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionBlinkClause implements Cobol {
@@ -2707,14 +2707,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionColumnClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionControlClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2723,20 +2723,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Object name;
-        List<Cobol> clauses;
+        List clauses;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionEraseClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionForegroundColorClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2763,7 +2763,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionJustifiedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionLightClause implements Cobol {
@@ -2775,21 +2775,21 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionLineClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionPictureClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.PictureString pictureString;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionPromptClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
         Object screenDescriptionPromptOccursClause;
     }
@@ -2823,13 +2823,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionSizeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2849,7 +2849,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionUsageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionUsingClause implements Cobol {
@@ -2862,7 +2862,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionValueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2875,19 +2875,19 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> descriptions;
+        List descriptions;
     }
     @Getter @With @AllArgsConstructor
     class Search implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
         Object searchVarying;
         Object atEndPhrase;
-        List<Cobol> searchWhen;
+        List searchWhen;
         Object endSearch;
     }
     @Getter @With @AllArgsConstructor
@@ -2903,14 +2903,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word when;
         Cobol.Condition condition;
-        List<Cobol> nextSentence;
-        List<Cobol> statements;
+        List nextSentence;
+        List statements;
     }
     @Getter @With @AllArgsConstructor
     class SelectClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word fileName;
     }
     @Getter @With @AllArgsConstructor
@@ -2933,7 +2933,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SendPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol target;
     }
     @Getter @With @AllArgsConstructor
@@ -2950,7 +2950,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class Sentence implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> statements;
+        List statements;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -2958,23 +2958,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word set;
-        List<Cobol> to;
+        List to;
         Cobol.SetUpDown upDown;
     }
     @Getter @With @AllArgsConstructor
     class SetTo implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> identifiers;
+        List identifiers;
         Cobol.Word to;
-        List<Cobol> values;
+        List values;
     }
     @Getter @With @AllArgsConstructor
     class SetUpDown implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> to;
-        List<Cobol> operation;
+        List to;
+        List operation;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2983,20 +2983,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word sort;
         Cobol.Word fileName;
-        List<Cobol> sortOnKeyClause;
+        List sortOnKeyClause;
         Cobol.Sortable sortDuplicatesPhrase;
         Cobol.SortCollatingSequencePhrase sortCollatingSequencePhrase;
         Cobol.SortProcedurePhrase sortInputProcedurePhrase;
-        List<Cobol> sortUsing;
+        List sortUsing;
         Cobol.SortProcedurePhrase sortOutputProcedurePhrase;
-        List<Cobol> sortGiving;
+        List sortGiving;
     }
     @Getter @With @AllArgsConstructor
     class SortCollatingSequencePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> alphabetNames;
+        List words;
+        List alphabetNames;
         Cobol.Sortable sortCollatingAlphanumeric;
         Cobol.Sortable sortCollatingNational;
     }
@@ -3005,13 +3005,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word fileName;
-        List<Cobol> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class SortProcedurePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name procedureName;
         Cobol.Sortable sortInputThrough;
     }
@@ -3019,14 +3019,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class Sortable implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> names;
+        List words;
+        List names;
     }
     @Getter @With @AllArgsConstructor
     class SourceComputer implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.SourceComputerDefinition computer;
     }
     @Getter @With @AllArgsConstructor
@@ -3034,7 +3034,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word computerName;
-        List<Cobol> debuggingMode;
+        List debuggingMode;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -3043,14 +3043,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Cobol.Word dot;
-        List<Cobol> clauses;
+        List clauses;
         Cobol.Word dot2;
     }
     @Getter @With @AllArgsConstructor
     class SpecialRegister implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3068,42 +3068,42 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class StartKey implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class StatementPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> phrases;
-        List<Cobol> statements;
+        List phrases;
+        List statements;
     }
     @Getter @With @AllArgsConstructor
     class StatusKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word name;
     }
     @Getter @With @AllArgsConstructor
     class Stop implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol statement;
     }
     @Getter @With @AllArgsConstructor
     class StopStatementGiving implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class StringDelimitedByPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3124,7 +3124,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class StringSendingPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> sendings;
+        List sendings;
         Cobol phrase;
     }
     @Getter @With @AllArgsConstructor
@@ -3132,7 +3132,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word string;
-        List<Cobol> stringSendingPhrases;
+        List stringSendingPhrases;
         Cobol.StringIntoPhrase stringIntoPhrase;
         Cobol.StringWithPointerPhrase stringWithPointerPhrase;
         Cobol.StatementPhrase onOverflowPhrase;
@@ -3143,7 +3143,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class StringWithPointerPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
@@ -3176,19 +3176,19 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SubtractFromGivingStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> subtractSubtrahend;
+        List subtractSubtrahend;
         Cobol.Word from;
         Name subtractMinuendGiving;
         Cobol.Word giving;
-        List<Cobol> subtractGiving;
+        List subtractGiving;
     }
     @Getter @With @AllArgsConstructor
     class SubtractFromStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> subtractSubtrahend;
+        List subtractSubtrahend;
         Cobol.Word from;
-        List<Cobol> subtractMinuend;
+        List subtractMinuend;
     }
     @Getter @With @AllArgsConstructor
     class SubtractMinuendCorresponding implements Cobol {
@@ -3201,16 +3201,16 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SymbolicCharacter implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> symbols;
+        List symbols;
         Cobol.Word word;
-        List<Cobol> literals;
+        List literals;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicCharactersClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> symbols;
+        List words;
+        List symbols;
         Cobol.Word inAlphabet;
         Identifier alphabetName;
     }
@@ -3218,35 +3218,35 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SymbolicDestinationClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicQueueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicSourceClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicSubQueueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicTerminalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
@@ -3254,7 +3254,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.QualifiedDataName qualifiedDataName;
-        List<Cobol> subscripts;
+        List subscripts;
         Cobol.ReferenceModifier referenceModifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3268,7 +3268,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class TextLengthClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
@@ -3288,21 +3288,21 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class UnstringCountIn implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
     class UnstringDelimitedByPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class UnstringDelimiterIn implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3318,13 +3318,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word into;
-        List<Cobol> unstringIntos;
+        List unstringIntos;
     }
     @Getter @With @AllArgsConstructor
     class UnstringOrAllPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
@@ -3333,48 +3333,48 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Identifier identifier;
         Cobol.UnstringDelimitedByPhrase unstringDelimitedByPhrase;
-        List<Cobol> unstringOrAllPhrases;
+        List unstringOrAllPhrases;
     }
     @Getter @With @AllArgsConstructor
     class UnstringTallyingPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class UnstringWithPointerPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class UseAfterClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.UseAfterOn useAfterOn;
     }
     @Getter @With @AllArgsConstructor
     class UseAfterOn implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> afterOn;
-        List<Cobol> fileNames;
+        List afterOn;
+        List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class UseDebugClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
-        List<Cobol> useDebugs;
+        List words;
+        List useDebugs;
     }
     @Getter @With @AllArgsConstructor
     class UseDebugOn implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol name;
     }
     @Getter @With @AllArgsConstructor
@@ -3388,8 +3388,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ValueOfClause implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> valueOf;
-        List<Cobol> valuePairs;
+        List valueOf;
+        List valuePairs;
     }
     @Getter @With @AllArgsConstructor
     class ValuePair implements Cobol {
@@ -3404,7 +3404,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.ValuedObjectComputerClause.Type type;
-        List<Cobol> words;
+        List words;
         Cobol value;
         Cobol.Word units;
         public enum Type {}
@@ -3420,15 +3420,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         String word;
         Object commentArea;
         Object separatorArea;
-        List<Cobol> preprocessorStatements;
+        List preprocessorStatements;
     }
     @Getter @With @AllArgsConstructor
     class WorkingStorageSection implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol.Word dot;
-        List<Cobol> dataDescriptions;
+        List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class Write implements Cobol {
@@ -3467,7 +3467,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class WriteAdvancingPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List<Cobol> words;
+        List words;
         Cobol writeBy;
     }
     @Getter @With @AllArgsConstructor

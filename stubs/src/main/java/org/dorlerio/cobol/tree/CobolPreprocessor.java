@@ -19,25 +19,25 @@ public interface CobolPreprocessor extends Cobol {
     class CharData implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CharDataLine implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> words;
+        List words;
     }
     @Getter @With @AllArgsConstructor
     class CharDataSql implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CommentEntry implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> comments;
+        List comments;
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements CobolPreprocessor, SourceFile {
@@ -50,7 +50,7 @@ public interface CobolPreprocessor extends Cobol {
         Checksum checksum;
         Map copybooks;
         Map replacements;
-        List<CobolPreprocessor> cobols;
+        List cobols;
         CobolPreprocessor.Word eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -58,7 +58,7 @@ public interface CobolPreprocessor extends Cobol {
     class CompilerOption implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CompilerOptions implements CobolPreprocessor {
@@ -66,7 +66,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.Word word;
-        List<CobolPreprocessor> cobols;
+        List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CompilerXOpts implements CobolPreprocessor {
@@ -74,7 +74,7 @@ public interface CobolPreprocessor extends Cobol {
         Markers markers;
         CobolPreprocessor.Word word;
         CobolPreprocessor.Word leftParen;
-        List<CobolPreprocessor> compilerOptions;
+        List compilerOptions;
         CobolPreprocessor.Word rightParen;
     }
     @Getter @With @AllArgsConstructor
@@ -92,7 +92,7 @@ public interface CobolPreprocessor extends Cobol {
         Markers markers;
         CobolPreprocessor.Word word;
         CobolPreprocessor.CopySource copySource;
-        List<CobolPreprocessor> cobols;
+        List cobols;
         CobolPreprocessor.Word dot;
         CobolPreprocessor.Copybook copybook;
     }
@@ -106,7 +106,7 @@ public interface CobolPreprocessor extends Cobol {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List<CobolPreprocessor> lst;
+        List lst;
         CobolPreprocessor.Word eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -131,7 +131,7 @@ public interface CobolPreprocessor extends Cobol {
         UUID id;
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> words;
+        List words;
         CobolPreprocessor.Word copySource;
         CobolPreprocessor.Word endExec;
         CobolPreprocessor.Word dot;
@@ -142,7 +142,7 @@ public interface CobolPreprocessor extends Cobol {
         UUID id;
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> words;
+        List words;
         CobolPreprocessor cobol;
         CobolPreprocessor.Word endExec;
         CobolPreprocessor.Word dot;
@@ -169,7 +169,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.ReplaceByStatement replaceByStatement;
-        List<CobolPreprocessor> cobols;
+        List cobols;
         CobolPreprocessor.ReplaceOffStatement replaceOffStatement;
     }
     @Getter @With @AllArgsConstructor
@@ -178,7 +178,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.Word word;
-        List<CobolPreprocessor> clauses;
+        List clauses;
         CobolPreprocessor.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -189,8 +189,8 @@ public interface CobolPreprocessor extends Cobol {
         CobolPreprocessor replaceable;
         CobolPreprocessor.Word by;
         CobolPreprocessor replacement;
-        List<CobolPreprocessor> subscript;
-        List<CobolPreprocessor> directoryPhrases;
+        List subscript;
+        List directoryPhrases;
         CobolPreprocessor.FamilyPhrase familyPhrase;
     }
     @Getter @With @AllArgsConstructor
@@ -198,7 +198,7 @@ public interface CobolPreprocessor extends Cobol {
         UUID id;
         Space prefix;
         Markers markers;
-        List<CobolPreprocessor> words;
+        List words;
         CobolPreprocessor.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -207,7 +207,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.Word word;
-        List<CobolPreprocessor> clauses;
+        List clauses;
     }
     @Getter @With @AllArgsConstructor
     class SkipStatement implements CobolPreprocessor {

@@ -20,7 +20,7 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List<ControlM> lines;
+        List lines;
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements ControlM, SourceFile {
@@ -32,7 +32,7 @@ public interface ControlM extends Tree {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List<ControlM> sections;
+        List sections;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -41,7 +41,7 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List<ControlM> lines;
+        List lines;
     }
     @Getter @With @AllArgsConstructor
     class Description implements ControlM {
@@ -49,7 +49,7 @@ public interface ControlM extends Tree {
         Space prefix;
         Markers markers;
         String word;
-        List<ControlM> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class Input implements ControlM {
@@ -57,7 +57,7 @@ public interface ControlM extends Tree {
         Space prefix;
         Markers markers;
         ControlM.Word in;
-        List<ControlM> input;
+        List input;
         @Getter @With @AllArgsConstructor
         public static class NameParameter implements ControlM {
             UUID id;
@@ -72,15 +72,15 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List<ControlM> inputNames;
-        List<ControlM> lines;
+        List inputNames;
+        List lines;
     }
     @Getter @With @AllArgsConstructor
     class Line implements ControlM {
         UUID id;
         Space prefix;
         Markers markers;
-        List<ControlM> parameters;
+        List parameters;
     }
     @Getter @With @AllArgsConstructor
     class Output implements ControlM {
@@ -88,7 +88,7 @@ public interface ControlM extends Tree {
         Space prefix;
         Markers markers;
         ControlM.Word out;
-        List<ControlM> output;
+        List output;
         @Getter @With @AllArgsConstructor
         public static class NameParameter implements ControlM {
             UUID id;
@@ -103,8 +103,8 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List<ControlM> outputNames;
-        List<ControlM> lines;
+        List outputNames;
+        List lines;
     }
     @Getter @With @AllArgsConstructor
     class Parameter implements ControlM {
@@ -119,7 +119,7 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List<ControlM> lines;
+        List lines;
     }
     @Getter @With @AllArgsConstructor
     class SetVar implements ControlM {

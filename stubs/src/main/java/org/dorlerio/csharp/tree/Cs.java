@@ -20,20 +20,23 @@ import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaSourceFile;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
 import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Marker;
 import org.dorlerio.marker.Markers;
 
 public interface Cs extends J {
     @Getter @With @AllArgsConstructor
-    class AccessorDeclaration implements Cs, Cs.VariableDesignation {
+    class AccessorDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributes;
-        List<Cs> modifiers;
+        List attributes;
+        List modifiers;
         JLeftPadded kind;
         JLeftPadded<Expression> expressionBody;
         J.Block body;
@@ -50,7 +53,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AliasQualifiedName implements Cs, Cs.VariableDesignation {
+    class AliasQualifiedName implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -65,7 +68,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AllowsConstraintClause implements Cs, Cs.VariableDesignation {
+    class AllowsConstraintClause implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -79,11 +82,11 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AnnotatedStatement implements Cs, Cs.VariableDesignation {
+    class AnnotatedStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
+        List attributeLists;
         Statement statement;
     }
     @Getter @With @AllArgsConstructor
@@ -91,7 +94,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class AnonymousObjectCreationExpression implements Cs, Cs.VariableDesignation {
+    class AnonymousObjectCreationExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -106,7 +109,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayRankSpecifier implements Cs, Cs.VariableDesignation {
+    class ArrayRankSpecifier implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -120,7 +123,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AssignmentOperation implements Cs, Cs.VariableDesignation {
+    class AssignmentOperation implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -137,7 +140,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AttributeList implements Cs, Cs.VariableDesignation {
+    class AttributeList implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -156,7 +159,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AwaitExpression implements Cs, Cs.VariableDesignation {
+    class AwaitExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -164,7 +167,7 @@ public interface Cs extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements Cs, Cs.VariableDesignation {
+    class Binary implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -181,7 +184,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CheckedExpression implements Cs, Cs.VariableDesignation {
+    class CheckedExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -189,7 +192,7 @@ public interface Cs extends J {
         J.ControlParentheses expression;
     }
     @Getter @With @AllArgsConstructor
-    class CheckedStatement implements Cs, Cs.VariableDesignation {
+    class CheckedStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -197,7 +200,7 @@ public interface Cs extends J {
         J.Block block;
     }
     @Getter @With @AllArgsConstructor
-    class ClassOrStructConstraint implements Cs, Cs.VariableDesignation {
+    class ClassOrStructConstraint implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -206,7 +209,7 @@ public interface Cs extends J {
         public enum TypeKind {}
     }
     @Getter @With @AllArgsConstructor
-    class CollectionExpression implements Cs, Cs.VariableDesignation {
+    class CollectionExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -221,7 +224,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements Cs, Cs.VariableDesignation, JavaSourceFile {
+    class CompilationUnit implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -232,7 +235,7 @@ public interface Cs extends J {
         Checksum checksum;
         List<JRightPadded<Object>> externs;
         List<JRightPadded<Object>> usings;
-        List<Cs> attributeLists;
+        List attributeLists;
         List<JRightPadded<Object>> members;
         Space eof;
         final transient Padding padding = new Padding();
@@ -258,7 +261,7 @@ public interface Cs extends J {
         List<String> value;
     }
     @Getter @With @AllArgsConstructor
-    class ConditionalDirective implements Cs, Cs.VariableDesignation {
+    class ConditionalDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -273,18 +276,18 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ConstantPattern implements Cs, Cs.VariableDesignation {
+    class ConstantPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression value;
     }
     @Getter @With @AllArgsConstructor
-    class ConstrainedTypeParameter implements Cs, Cs.VariableDesignation {
+    class ConstrainedTypeParameter implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
+        List attributeLists;
         JLeftPadded variance;
         J.Identifier name;
         JLeftPadded whereConstraint;
@@ -307,17 +310,17 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ConstructorConstraint implements Cs, Cs.VariableDesignation {
+    class ConstructorConstraint implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class ConversionOperatorDeclaration implements Cs, Cs.VariableDesignation {
+    class ConversionOperatorDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> modifiers;
+        List modifiers;
         JLeftPadded kind;
         JRightPadded interfaceSpecifier;
         JLeftPadded returnType;
@@ -349,7 +352,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DeclarationExpression implements Cs, Cs.VariableDesignation {
+    class DeclarationExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -357,13 +360,13 @@ public interface Cs extends J {
         Cs.VariableDesignation variables;
     }
     @Getter @With @AllArgsConstructor
-    class DefaultConstraint implements Cs, Cs.VariableDesignation {
+    class DefaultConstraint implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class DefaultExpression implements Cs, Cs.VariableDesignation {
+    class DefaultExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -377,19 +380,19 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DefineDirective implements Cs, Cs.VariableDesignation {
+    class DefineDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier symbol;
     }
     @Getter @With @AllArgsConstructor
-    class DelegateDeclaration implements Cs, Cs.VariableDesignation {
+    class DelegateDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributes;
-        List<Cs> modifiers;
+        List attributes;
+        List modifiers;
         JLeftPadded returnType;
         J.Identifier identifier;
         JContainer typeParameters;
@@ -422,21 +425,21 @@ public interface Cs extends J {
     @Value
     class DirectiveLine {}
     @Getter @With @AllArgsConstructor
-    class DiscardPattern implements Cs, Cs.VariableDesignation {
+    class DiscardPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class DiscardVariableDesignation implements Cs, Cs.VariableDesignation {
+    class DiscardVariableDesignation implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier discard;
     }
     @Getter @With @AllArgsConstructor
-    class EndRegionDirective implements Cs, Cs.VariableDesignation {
+    class EndRegionDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -444,12 +447,12 @@ public interface Cs extends J {
         String hashSpacing;
     }
     @Getter @With @AllArgsConstructor
-    class EnumDeclaration implements Cs, Cs.VariableDesignation {
+    class EnumDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
-        List<Cs> modifiers;
+        List attributeLists;
+        List modifiers;
         JLeftPadded name;
         JLeftPadded baseType;
         JContainer members;
@@ -470,11 +473,11 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class EnumMemberDeclaration implements Cs, Cs.VariableDesignation {
+    class EnumMemberDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
+        List attributeLists;
         J.Identifier name;
         JLeftPadded initializer;
         final transient Padding padding = new Padding();
@@ -486,19 +489,19 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ErrorDirective implements Cs, Cs.VariableDesignation {
+    class ErrorDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String message;
     }
     @Getter @With @AllArgsConstructor
-    class EventDeclaration implements Cs, Cs.VariableDesignation {
+    class EventDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
-        List<Cs> modifiers;
+        List attributeLists;
+        List modifiers;
         JLeftPadded typeExpression;
         JRightPadded interfaceSpecifier;
         J.Identifier name;
@@ -520,7 +523,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExplicitInterfaceMember implements Cs, Cs.VariableDesignation {
+    class ExplicitInterfaceMember implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -539,7 +542,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionStatement implements Cs, Cs.VariableDesignation {
+    class ExpressionStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -553,7 +556,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExternAlias implements Cs, Cs.VariableDesignation {
+    class ExternAlias implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -567,7 +570,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class FixedStatement implements Cs, Cs.VariableDesignation {
+    class FixedStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -575,7 +578,7 @@ public interface Cs extends J {
         J.Block block;
     }
     @Getter @With @AllArgsConstructor
-    class ForEachVariableLoop implements Cs, Cs.VariableDesignation {
+    class ForEachVariableLoop implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -589,7 +592,7 @@ public interface Cs extends J {
             public Cs.ForEachVariableLoop withBody(JRightPadded body) { return Cs.ForEachVariableLoop.this.body == body ? Cs.ForEachVariableLoop.this : new Cs.ForEachVariableLoop(id, prefix, markers, controlElement, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements Cs, Cs.VariableDesignation {
+        public static class Control implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -609,7 +612,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class FunctionPointerType implements Cs, Cs.VariableDesignation {
+    class FunctionPointerType implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -634,7 +637,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class GotoStatement implements Cs, Cs.VariableDesignation {
+    class GotoStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -646,7 +649,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class ImplicitElementAccess implements Cs, Cs.VariableDesignation {
+    class ImplicitElementAccess implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -660,11 +663,11 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class IndexerDeclaration implements Cs, Cs.VariableDesignation {
+    class IndexerDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> modifiers;
+        List modifiers;
         TypeTree typeExpression;
         JRightPadded explicitInterfaceSpecifier;
         Expression indexer;
@@ -688,7 +691,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class InitializerExpression implements Cs, Cs.VariableDesignation {
+    class InitializerExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -702,7 +705,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class InterpolatedString implements Cs, Cs.VariableDesignation {
+    class InterpolatedString implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -722,7 +725,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Interpolation implements Cs, Cs.VariableDesignation {
+    class Interpolation implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -750,7 +753,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class IsPattern implements Cs, Cs.VariableDesignation {
+    class IsPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -765,7 +768,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Keyword implements Cs, Cs.VariableDesignation {
+    class Keyword implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -773,17 +776,17 @@ public interface Cs extends J {
         public enum KeywordKind {}
     }
     @Getter @With @AllArgsConstructor
-    class Lambda implements Cs, Cs.VariableDesignation {
+    class Lambda implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
+        List attributeLists;
         J.Lambda lambdaExpression;
         TypeTree returnType;
-        List<Cs> modifiers;
+        List modifiers;
     }
     @Getter @With @AllArgsConstructor
-    class LineDirective implements Cs, Cs.VariableDesignation {
+    class LineDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -793,7 +796,7 @@ public interface Cs extends J {
         public enum LineKind {}
     }
     @Getter @With @AllArgsConstructor
-    class ListPattern implements Cs, Cs.VariableDesignation {
+    class ListPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -812,7 +815,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class NameColon implements Cs, Cs.VariableDesignation {
+    class NameColon implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -826,7 +829,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamedExpression implements Cs, Cs.VariableDesignation {
+    class NamedExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -841,7 +844,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamespaceDeclaration implements Cs, Cs.VariableDesignation {
+    class NamespaceDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -877,7 +880,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class NullSafeExpression implements Cs, Cs.VariableDesignation {
+    class NullSafeExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -894,7 +897,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NullableDirective implements Cs, Cs.VariableDesignation {
+    class NullableDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -906,12 +909,12 @@ public interface Cs extends J {
         public enum NullableTarget {}
     }
     @Getter @With @AllArgsConstructor
-    class OperatorDeclaration implements Cs, Cs.VariableDesignation {
+    class OperatorDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Cs> attributeLists;
-        List<Cs> modifiers;
+        List attributeLists;
+        List modifiers;
         JRightPadded explicitInterfaceSpecifier;
         Cs.Keyword operatorKeyword;
         Cs.Keyword checkedKeyword;
@@ -937,7 +940,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ParenthesizedVariableDesignation implements Cs, Cs.VariableDesignation {
+    class ParenthesizedVariableDesignation implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -952,14 +955,14 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class PointerDereference implements Cs, Cs.VariableDesignation {
+    class PointerDereference implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class PointerFieldAccess implements Cs, Cs.VariableDesignation {
+    class PointerFieldAccess implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -975,7 +978,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class PointerType implements Cs, Cs.VariableDesignation {
+    class PointerType implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -989,14 +992,14 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class PragmaChecksumDirective implements Cs, Cs.VariableDesignation {
+    class PragmaChecksumDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String arguments;
     }
     @Getter @With @AllArgsConstructor
-    class PragmaWarningDirective implements Cs, Cs.VariableDesignation {
+    class PragmaWarningDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1016,7 +1019,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class PropertyDeclaration implements Cs, Cs.VariableDesignation {
+    class PropertyDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1049,7 +1052,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class PropertyPattern implements Cs, Cs.VariableDesignation {
+    class PropertyPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1065,7 +1068,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class RangeExpression implements Cs, Cs.VariableDesignation {
+    class RangeExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1084,7 +1087,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class RefExpression implements Cs, Cs.VariableDesignation {
+    class RefExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1093,13 +1096,13 @@ public interface Cs extends J {
     }
     enum RefKind {}
     @Getter @With @AllArgsConstructor
-    class RefStructConstraint implements Cs, Cs.VariableDesignation {
+    class RefStructConstraint implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class RefType implements Cs, Cs.VariableDesignation {
+    class RefType implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1108,7 +1111,7 @@ public interface Cs extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class RegionDirective implements Cs, Cs.VariableDesignation {
+    class RegionDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1116,7 +1119,7 @@ public interface Cs extends J {
         String hashSpacing;
     }
     @Getter @With @AllArgsConstructor
-    class RelationalPattern implements Cs, Cs.VariableDesignation {
+    class RelationalPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1131,14 +1134,14 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class SingleVariableDesignation implements Cs, Cs.VariableDesignation {
+    class SingleVariableDesignation implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier name;
     }
     @Getter @With @AllArgsConstructor
-    class SizeOf implements Cs, Cs.VariableDesignation {
+    class SizeOf implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1146,13 +1149,13 @@ public interface Cs extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class SlicePattern implements Cs, Cs.VariableDesignation {
+    class SlicePattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class SpreadExpression implements Cs, Cs.VariableDesignation {
+    class SpreadExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1160,14 +1163,14 @@ public interface Cs extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class StackAllocExpression implements Cs, Cs.VariableDesignation {
+    class StackAllocExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.NewArray expression;
     }
     @Getter @With @AllArgsConstructor
-    class StatementExpression implements Cs, Cs.VariableDesignation {
+    class StatementExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1178,7 +1181,7 @@ public interface Cs extends J {
         UUID id;
     }
     @Getter @With @AllArgsConstructor
-    class SwitchExpression implements Cs, Cs.VariableDesignation {
+    class SwitchExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1197,7 +1200,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class SwitchExpressionArm implements Cs, Cs.VariableDesignation {
+    class SwitchExpressionArm implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1217,7 +1220,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TupleElement implements Cs, Cs.VariableDesignation {
+    class TupleElement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1226,7 +1229,7 @@ public interface Cs extends J {
         public List<Comment> getComments() { return prefix.getComments(); }
     }
     @Getter @With @AllArgsConstructor
-    class TupleExpression implements Cs, Cs.VariableDesignation {
+    class TupleExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1240,7 +1243,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TupleType implements Cs, Cs.VariableDesignation {
+    class TupleType implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1257,7 +1260,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeWithArguments implements Cs, Cs.VariableDesignation {
+    class TypeWithArguments implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1272,7 +1275,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements Cs, Cs.VariableDesignation {
+    class Unary implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1291,48 +1294,48 @@ public interface Cs extends J {
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class UndefDirective implements Cs, Cs.VariableDesignation {
+    class UndefDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier symbol;
     }
     @Getter @With @AllArgsConstructor
-    class UnsafeStatement implements Cs, Cs.VariableDesignation {
+    class UnsafeStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Block block;
     }
     @Getter @With @AllArgsConstructor
-    class UsingDirective implements Cs, Cs.VariableDesignation {
+    class UsingDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        JRightPadded global;
-        JLeftPadded static_;
+        JRightPadded<Boolean> global;
+        JLeftPadded<Boolean> static_;
         JRightPadded<J.Identifier> alias;
         TypeTree namespaceOrType;
         final transient Padding padding = new Padding();
-        public Object getGlobal() { return global == null ? null : global.getElement(); }
-        public Cs.UsingDirective withGlobal(Object v) { return getPadding().withGlobal(JRightPadded.wrap(global, v)); }
-        public Object getStatic() { return static_ == null ? null : static_.getElement(); }
-        public Cs.UsingDirective withStatic(Object v) { return getPadding().withStatic(JLeftPadded.wrap(static_, v)); }
+        public boolean isGlobal() { return global != null && global.getElement(); }
+        public Cs.UsingDirective withGlobal(boolean v) { return getPadding().withGlobal(JRightPadded.wrap(global, v)); }
+        public boolean isStatic() { return static_ != null && static_.getElement(); }
+        public Cs.UsingDirective withStatic(boolean v) { return getPadding().withStatic(JLeftPadded.wrap(static_, v)); }
         public J.Identifier getAlias() { return alias == null ? null : alias.getElement(); }
         public Cs.UsingDirective withAlias(J.Identifier v) { return getPadding().withAlias(JRightPadded.wrap(alias, v)); }
         public CoordinateBuilder.Statement getCoordinates() { return new CoordinateBuilder.Statement(this); }
         public List<Comment> getComments() { return prefix.getComments(); }
         public class Padding {
-            public JRightPadded getGlobal() { return global; }
-            public Cs.UsingDirective withGlobal(JRightPadded global) { return Cs.UsingDirective.this.global == global ? Cs.UsingDirective.this : new Cs.UsingDirective(id, prefix, markers, global, static_, alias, namespaceOrType); }
-            public JLeftPadded getStatic() { return static_; }
-            public Cs.UsingDirective withStatic(JLeftPadded static_) { return Cs.UsingDirective.this.static_ == static_ ? Cs.UsingDirective.this : new Cs.UsingDirective(id, prefix, markers, global, static_, alias, namespaceOrType); }
+            public JRightPadded<Boolean> getGlobal() { return global; }
+            public Cs.UsingDirective withGlobal(JRightPadded<Boolean> global) { return Cs.UsingDirective.this.global == global ? Cs.UsingDirective.this : new Cs.UsingDirective(id, prefix, markers, global, static_, alias, namespaceOrType); }
+            public JLeftPadded<Boolean> getStatic() { return static_; }
+            public Cs.UsingDirective withStatic(JLeftPadded<Boolean> static_) { return Cs.UsingDirective.this.static_ == static_ ? Cs.UsingDirective.this : new Cs.UsingDirective(id, prefix, markers, global, static_, alias, namespaceOrType); }
             public JRightPadded<J.Identifier> getAlias() { return alias; }
             public Cs.UsingDirective withAlias(JRightPadded<J.Identifier> alias) { return Cs.UsingDirective.this.alias == alias ? Cs.UsingDirective.this : new Cs.UsingDirective(id, prefix, markers, global, static_, alias, namespaceOrType); }
         }
     }
     @Getter @With @AllArgsConstructor
-    class UsingStatement implements Cs, Cs.VariableDesignation {
+    class UsingStatement implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1348,21 +1351,21 @@ public interface Cs extends J {
     }
     interface VariableDesignation extends Cs {}
     @Getter @With @AllArgsConstructor
-    class WarningDirective implements Cs, Cs.VariableDesignation {
+    class WarningDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String message;
     }
     @Getter @With @AllArgsConstructor
-    class WhenClause implements Cs, Cs.VariableDesignation {
+    class WhenClause implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.ControlParentheses condition;
     }
     @Getter @With @AllArgsConstructor
-    class WithExpression implements Cs, Cs.VariableDesignation {
+    class WithExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1378,7 +1381,7 @@ public interface Cs extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Yield implements Cs, Cs.VariableDesignation {
+    class Yield implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

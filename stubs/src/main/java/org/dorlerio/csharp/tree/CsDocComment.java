@@ -26,7 +26,7 @@ public interface CsDocComment extends Tree, Comment {
     class DocComment implements CsDocComment {
         UUID id;
         Markers markers;
-        List<CsDocComment> body;
+        List body;
         String suffix;
     }
     @Getter @With @AllArgsConstructor
@@ -40,15 +40,15 @@ public interface CsDocComment extends Tree, Comment {
         UUID id;
         Markers markers;
         String name;
-        List<CsDocComment> spaceBeforeEquals;
-        List<CsDocComment> value;
+        List spaceBeforeEquals;
+        List value;
     }
     @Getter @With @AllArgsConstructor
     class XmlCrefAttribute implements CsDocComment {
         UUID id;
         Markers markers;
-        List<CsDocComment> spaceBeforeEquals;
-        List<CsDocComment> value;
+        List spaceBeforeEquals;
+        List value;
         J reference;
     }
     @Getter @With @AllArgsConstructor
@@ -56,25 +56,25 @@ public interface CsDocComment extends Tree, Comment {
         UUID id;
         Markers markers;
         String name;
-        List<CsDocComment> attributes;
-        List<CsDocComment> spaceBeforeClose;
-        List<CsDocComment> content;
-        List<CsDocComment> closingTagSpaceBeforeClose;
+        List attributes;
+        List spaceBeforeClose;
+        List content;
+        List closingTagSpaceBeforeClose;
     }
     @Getter @With @AllArgsConstructor
     class XmlEmptyElement implements CsDocComment {
         UUID id;
         Markers markers;
         String name;
-        List<CsDocComment> attributes;
-        List<CsDocComment> spaceBeforeSlashClose;
+        List attributes;
+        List spaceBeforeSlashClose;
     }
     @Getter @With @AllArgsConstructor
     class XmlNameAttribute implements CsDocComment {
         UUID id;
         Markers markers;
-        List<CsDocComment> spaceBeforeEquals;
-        List<CsDocComment> value;
+        List spaceBeforeEquals;
+        List value;
         J paramName;
     }
     @Getter @With @AllArgsConstructor

@@ -10,13 +10,17 @@ import org.dorlerio.java.tree.Expression;
 import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
+import org.dorlerio.java.tree.Statement;
 import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface Linq extends Cs {
     @Getter @With @AllArgsConstructor
-    class FromClause implements Linq, Linq.SelectOrGroupClause {
+    class FromClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -32,7 +36,7 @@ public interface Linq extends Cs {
         }
     }
     @Getter @With @AllArgsConstructor
-    class GroupClause implements Linq, Linq.SelectOrGroupClause {
+    class GroupClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -47,7 +51,7 @@ public interface Linq extends Cs {
         }
     }
     @Getter @With @AllArgsConstructor
-    class JoinClause implements Linq, Linq.SelectOrGroupClause {
+    class JoinClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -77,14 +81,14 @@ public interface Linq extends Cs {
         }
     }
     @Getter @With @AllArgsConstructor
-    class JoinIntoClause implements Linq, Linq.SelectOrGroupClause {
+    class JoinIntoClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
-    class LetClause implements Linq, Linq.SelectOrGroupClause {
+    class LetClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -99,7 +103,7 @@ public interface Linq extends Cs {
         }
     }
     @Getter @With @AllArgsConstructor
-    class OrderByClause implements Linq, Linq.SelectOrGroupClause {
+    class OrderByClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -113,7 +117,7 @@ public interface Linq extends Cs {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Ordering implements Linq, Linq.SelectOrGroupClause {
+    class Ordering implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -129,16 +133,16 @@ public interface Linq extends Cs {
         public enum DirectionKind {}
     }
     @Getter @With @AllArgsConstructor
-    class QueryBody implements Linq, Linq.SelectOrGroupClause {
+    class QueryBody implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Linq> clauses;
+        List clauses;
         Linq.SelectOrGroupClause selectOrGroup;
         Linq.QueryContinuation continuation;
     }
     @Getter @With @AllArgsConstructor
-    class QueryContinuation implements Linq, Linq.SelectOrGroupClause {
+    class QueryContinuation implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -146,7 +150,7 @@ public interface Linq extends Cs {
         Linq.QueryBody body;
     }
     @Getter @With @AllArgsConstructor
-    class QueryExpression implements Linq, Linq.SelectOrGroupClause {
+    class QueryExpression implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -154,7 +158,7 @@ public interface Linq extends Cs {
         Linq.QueryBody body;
     }
     @Getter @With @AllArgsConstructor
-    class SelectClause implements Linq, Linq.SelectOrGroupClause {
+    class SelectClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -162,7 +166,7 @@ public interface Linq extends Cs {
     }
     interface SelectOrGroupClause extends Linq {}
     @Getter @With @AllArgsConstructor
-    class WhereClause implements Linq, Linq.SelectOrGroupClause {
+    class WhereClause implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

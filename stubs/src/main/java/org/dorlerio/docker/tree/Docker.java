@@ -17,16 +17,16 @@ import org.dorlerio.marker.Markers;
 
 public interface Docker extends Tree {
     @Getter @With @AllArgsConstructor
-    class Add implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Add implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         String keyword;
-        List<Docker> flags;
+        List flags;
         Docker.CopyAddForm form;
     }
     @Getter @With @AllArgsConstructor
-    class Arg implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Arg implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -35,14 +35,14 @@ public interface Docker extends Tree {
         Docker.Argument value;
     }
     @Getter @With @AllArgsConstructor
-    class Argument implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Argument implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Docker> contents;
+        List contents;
     }
     @Getter @With @AllArgsConstructor
-    class Cmd implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Cmd implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -51,25 +51,25 @@ public interface Docker extends Tree {
     }
     interface CommandForm extends Docker {}
     @Getter @With @AllArgsConstructor
-    class Copy implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Copy implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         String keyword;
-        List<Docker> flags;
+        List flags;
         Docker.CopyAddForm form;
     }
     interface CopyAddForm extends Docker {}
     @Getter @With @AllArgsConstructor
-    class CopyShellForm implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class CopyShellForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Docker> sources;
+        List sources;
         Docker.Argument destination;
     }
     @Getter @With @AllArgsConstructor
-    class Entrypoint implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Entrypoint implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -77,17 +77,17 @@ public interface Docker extends Tree {
         Docker.CommandForm command;
     }
     @Getter @With @AllArgsConstructor
-    class Env implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Env implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         String keyword;
-        List<Docker> pairs;
+        List pairs;
         @Value
         public static class EnvPair {}
     }
     @Getter @With @AllArgsConstructor
-    class EnvironmentVariable implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class EnvironmentVariable implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -95,7 +95,7 @@ public interface Docker extends Tree {
         boolean braced;
     }
     @Getter @With @AllArgsConstructor
-    class ExecForm implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class ExecForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -103,7 +103,7 @@ public interface Docker extends Tree {
         Space closingBracketPrefix;
     }
     @Getter @With @AllArgsConstructor
-    class Expose implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Expose implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -111,7 +111,7 @@ public interface Docker extends Tree {
         List<Docker.Argument> ports;
     }
     @Getter @With @AllArgsConstructor
-    class File implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm, SourceFile {
+    class File implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm, SourceFile {
         UUID id;
         Path sourcePath;
         Space prefix;
@@ -126,7 +126,7 @@ public interface Docker extends Tree {
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
     @Getter @With @AllArgsConstructor
-    class Flag implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Flag implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -134,7 +134,7 @@ public interface Docker extends Tree {
         Docker.Argument value;
     }
     @Getter @With @AllArgsConstructor
-    class From implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class From implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -146,7 +146,7 @@ public interface Docker extends Tree {
         Object as;
     }
     @Getter @With @AllArgsConstructor
-    class Healthcheck implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Healthcheck implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -156,7 +156,7 @@ public interface Docker extends Tree {
         Docker.Cmd cmd;
     }
     @Getter @With @AllArgsConstructor
-    class HeredocBody implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class HeredocBody implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -165,7 +165,7 @@ public interface Docker extends Tree {
         String closing;
     }
     @Getter @With @AllArgsConstructor
-    class HeredocForm implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class HeredocForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -175,17 +175,17 @@ public interface Docker extends Tree {
     }
     interface Instruction extends Docker {}
     @Getter @With @AllArgsConstructor
-    class Label implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Label implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         String keyword;
-        List<Docker> pairs;
+        List pairs;
         @Value
         public static class LabelPair {}
     }
     @Getter @With @AllArgsConstructor
-    class Literal implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Literal implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -194,7 +194,7 @@ public interface Docker extends Tree {
         public enum QuoteStyle {}
     }
     @Getter @With @AllArgsConstructor
-    class Maintainer implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Maintainer implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -202,7 +202,7 @@ public interface Docker extends Tree {
         Docker.Argument text;
     }
     @Getter @With @AllArgsConstructor
-    class Onbuild implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Onbuild implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -210,7 +210,7 @@ public interface Docker extends Tree {
         Docker.Instruction instruction;
     }
     @Getter @With @AllArgsConstructor
-    class Port implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Port implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -221,7 +221,7 @@ public interface Docker extends Tree {
         public enum Protocol {}
     }
     @Getter @With @AllArgsConstructor
-    class Run implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Run implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -230,7 +230,7 @@ public interface Docker extends Tree {
         Docker.CommandForm command;
     }
     @Getter @With @AllArgsConstructor
-    class Shell implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Shell implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -240,14 +240,14 @@ public interface Docker extends Tree {
         Space closingBracketPrefix;
     }
     @Getter @With @AllArgsConstructor
-    class ShellForm implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class ShellForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         Docker.Literal argument;
     }
     @Getter @With @AllArgsConstructor
-    class Stage implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Stage implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -255,7 +255,7 @@ public interface Docker extends Tree {
         List<Docker.Instruction> instructions;
     }
     @Getter @With @AllArgsConstructor
-    class Stopsignal implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Stopsignal implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -263,7 +263,7 @@ public interface Docker extends Tree {
         Docker.Argument signal;
     }
     @Getter @With @AllArgsConstructor
-    class User implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class User implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -272,7 +272,7 @@ public interface Docker extends Tree {
         Docker.Argument group;
     }
     @Getter @With @AllArgsConstructor
-    class Volume implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Volume implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -283,7 +283,7 @@ public interface Docker extends Tree {
         Space closingBracketPrefix;
     }
     @Getter @With @AllArgsConstructor
-    class Workdir implements Docker, Docker.CopyAddForm, Docker.Instruction, Docker.CommandForm {
+    class Workdir implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;

@@ -16,13 +16,17 @@ import org.dorlerio.java.tree.JContainer;
 import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaSourceFile;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
+import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface Go extends J {
     @Getter @With @AllArgsConstructor
-    class ArrayType implements Go {
+    class ArrayType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -30,7 +34,7 @@ public interface Go extends J {
         Go elementType;
     }
     @Getter @With @AllArgsConstructor
-    class AssignmentOperation implements Go {
+    class AssignmentOperation implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -39,7 +43,7 @@ public interface Go extends J {
         Go assignment;
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements Go {
+    class Binary implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -49,7 +53,7 @@ public interface Go extends J {
     }
     enum ChanDir {}
     @Getter @With @AllArgsConstructor
-    class Channel implements Go {
+    class Channel implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -57,7 +61,7 @@ public interface Go extends J {
         Expression value;
     }
     @Getter @With @AllArgsConstructor
-    class CommClause implements Go {
+    class CommClause implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -73,7 +77,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements Go, JavaSourceFile {
+    class CompilationUnit implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -100,7 +104,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Composite implements Go {
+    class Composite implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -115,7 +119,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DeclarationBlock implements Go {
+    class DeclarationBlock implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -124,20 +128,20 @@ public interface Go extends J {
         JContainer<Object> specs;
     }
     @Getter @With @AllArgsConstructor
-    class Defer implements Go {
+    class Defer implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class Fallthrough implements Go {
+    class Fallthrough implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class FuncType implements Go {
+    class FuncType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -152,21 +156,21 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class GoStatement implements Go {
+    class GoStatement implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class Goto implements Go {
+    class Goto implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier labelIdent;
     }
     @Getter @With @AllArgsConstructor
-    class IndexList implements Go {
+    class IndexList implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -181,14 +185,14 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class InterfaceType implements Go {
+    class InterfaceType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Block body;
     }
     @Getter @With @AllArgsConstructor
-    class KeyValue implements Go {
+    class KeyValue implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -203,7 +207,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MapType implements Go {
+    class MapType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -219,7 +223,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MethodDeclaration implements Go {
+    class MethodDeclaration implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -227,7 +231,7 @@ public interface Go extends J {
         Go declaration;
     }
     @Getter @With @AllArgsConstructor
-    class MultiAssignment implements Go {
+    class MultiAssignment implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -251,21 +255,21 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class PointerType implements Go {
+    class PointerType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression elem;
     }
     @Getter @With @AllArgsConstructor
-    class Return implements Go {
+    class Return implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         List<JRightPadded<Object>> expressions;
     }
     @Getter @With @AllArgsConstructor
-    class Send implements Go {
+    class Send implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -280,7 +284,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class SliceExpr implements Go {
+    class SliceExpr implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -303,14 +307,14 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class StatementExpression implements Go {
+    class StatementExpression implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Statement statement;
     }
     @Getter @With @AllArgsConstructor
-    class StatementWithInit implements Go {
+    class StatementWithInit implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -318,14 +322,14 @@ public interface Go extends J {
         Go statement;
     }
     @Getter @With @AllArgsConstructor
-    class StructType implements Go {
+    class StructType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Block body;
     }
     @Getter @With @AllArgsConstructor
-    class TypeDecl implements Go {
+    class TypeDecl implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -346,7 +350,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeList implements Go {
+    class TypeList implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -360,7 +364,7 @@ public interface Go extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements Go {
+    class Unary implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -368,21 +372,21 @@ public interface Go extends J {
         Go f4;
     }
     @Getter @With @AllArgsConstructor
-    class UnderlyingType implements Go {
+    class UnderlyingType implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Go f3;
     }
     @Getter @With @AllArgsConstructor
-    class Union implements Go {
+    class Union implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         List<JRightPadded<Object>> f3;
     }
     @Getter @With @AllArgsConstructor
-    class Variadic implements Go {
+    class Variadic implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

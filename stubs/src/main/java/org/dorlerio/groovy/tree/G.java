@@ -17,12 +17,17 @@ import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaSourceFile;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
+import org.dorlerio.java.tree.Statement;
+import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface G extends J {
     @Getter @With @AllArgsConstructor
-    class Binary implements G {
+    class Binary implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -40,7 +45,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements G, JavaSourceFile {
+    class CompilationUnit implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         String shebang;
         Space prefix;
@@ -67,22 +72,22 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionStatement implements G {
+    class ExpressionStatement implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Expression expression;
         public Markers getMarkers() { return expression.getMarkers(); }
         public G.ExpressionStatement withMarkers(Markers m) { return withExpression((Expression) expression.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class GString implements G {
+    class GString implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String delimiter;
-        List<G> strings;
+        List strings;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class Value implements G {
+        public static class Value implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Markers markers;
             J tree;
@@ -91,7 +96,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ListLiteral implements G {
+    class ListLiteral implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -106,7 +111,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MapEntry implements G {
+    class MapEntry implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -122,7 +127,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MapLiteral implements G {
+    class MapLiteral implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -137,7 +142,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Range implements G {
+    class Range implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -153,7 +158,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TupleExpression implements G {
+    class TupleExpression implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -168,7 +173,7 @@ public interface G extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements G {
+    class Unary implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

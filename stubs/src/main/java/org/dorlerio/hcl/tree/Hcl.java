@@ -77,9 +77,9 @@ public interface Hcl extends Tree, Expression {
         Space prefix;
         Markers markers;
         Hcl.Identifier type;
-        List<Hcl> labels;
+        List labels;
         Space open;
-        List<Hcl> body;
+        List body;
         Space end;
     }
     @Getter @With @AllArgsConstructor
@@ -112,7 +112,7 @@ public interface Hcl extends Tree, Expression {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List<Hcl> body;
+        List body;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -207,7 +207,7 @@ public interface Hcl extends Tree, Expression {
         Markers markers;
         String arrow;
         Hcl.Identifier delimiter;
-        List<Hcl> expressions;
+        List expressions;
         Space end;
         public CoordinateBuilder.Expression getCoordinates() { return new CoordinateBuilder.Expression(this); }
     }
@@ -298,7 +298,7 @@ public interface Hcl extends Tree, Expression {
         UUID id;
         Space prefix;
         Markers markers;
-        List<Hcl> expressions;
+        List expressions;
     }
     @Getter @With @AllArgsConstructor
     class Splat implements Hcl {

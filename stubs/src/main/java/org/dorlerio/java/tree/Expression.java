@@ -1,12 +1,10 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
-import org.dorlerio.Tree;
-
 import java.util.Collections;
 import java.util.List;
 
-public interface Expression extends Tree {
+public interface Expression extends J {
     default Expression unwrap() {
         return this;
     }

@@ -14,9 +14,9 @@ import org.dorlerio.FileAttributes;
 import org.dorlerio.Tree;
 import org.dorlerio.marker.Markers;
 
-public interface J extends Tree, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
+public interface J extends Tree {
     @Getter @With @AllArgsConstructor
-    class AnnotatedType implements J {
+    class AnnotatedType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -24,7 +24,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         TypeTree typeExpression;
     }
     @Getter @With @AllArgsConstructor
-    class Annotation implements J {
+    class Annotation implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -39,7 +39,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayAccess implements J {
+    class ArrayAccess implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -48,7 +48,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class ArrayDimension implements J {
+    class ArrayDimension implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -62,7 +62,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayType implements J {
+    class ArrayType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -72,7 +72,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Assert implements J {
+    class Assert implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -80,7 +80,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JLeftPadded<Expression> detail;
     }
     @Getter @With @AllArgsConstructor
-    class Assignment implements J {
+    class Assignment implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -96,7 +96,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class AssignmentOperation implements J {
+    class AssignmentOperation implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -114,7 +114,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements J {
+    class Binary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -132,7 +132,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class Block implements J {
+    class Block implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -140,8 +140,8 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         List<JRightPadded<Statement>> statements;
         Space end;
         final transient Padding padding = new Padding();
-        public Boolean getStatic() { return static_ == null ? null : static_.getElement(); }
-        public J.Block withStatic(Boolean v) { return getPadding().withStatic(JRightPadded.wrap(static_, v)); }
+        public boolean isStatic() { return static_ != null && static_.getElement(); }
+        public J.Block withStatic(boolean v) { return getPadding().withStatic(JRightPadded.wrap(static_, v)); }
         public List<Statement> getStatements() { return JRightPadded.elements(statements); }
         public J.Block withStatements(List<Statement> v) { return getPadding().withStatements(JRightPadded.wrapAll(statements, v)); }
         public class Padding {
@@ -152,14 +152,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Break implements J {
+    class Break implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier label;
     }
     @Getter @With @AllArgsConstructor
-    class Case implements J {
+    class Case implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -192,7 +192,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class ClassDeclaration implements J {
+    class ClassDeclaration implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -231,7 +231,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.ClassDeclaration withPermits(JContainer<TypeTree> permits) { return J.ClassDeclaration.this.permits == permits ? J.ClassDeclaration.this : new J.ClassDeclaration(id, prefix, markers, leadingAnnotations, modifiers, kind, name, typeParameters, primaryConstructor, extends_, implements_, permits, body, type); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Kind implements J {
+        public static class Kind implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -241,7 +241,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements J, JavaSourceFile {
+    class CompilationUnit implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -268,14 +268,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Continue implements J {
+    class Continue implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier label;
     }
     @Getter @With @AllArgsConstructor
-    class ControlParentheses<T> implements J {
+    class ControlParentheses<T> implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -289,7 +289,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class DeconstructionPattern implements J {
+    class DeconstructionPattern implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -305,7 +305,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class DoWhileLoop implements J {
+    class DoWhileLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -324,13 +324,13 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Empty implements J {
+    class Empty implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class EnumValue implements J {
+    class EnumValue implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -339,7 +339,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.NewClass initializer;
     }
     @Getter @With @AllArgsConstructor
-    class EnumValueSet implements J {
+    class EnumValueSet implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -354,14 +354,14 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Erroneous implements J {
+    class Erroneous implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String text;
     }
     @Getter @With @AllArgsConstructor
-    class FieldAccess implements J {
+    class FieldAccess implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -377,7 +377,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForEachLoop implements J {
+    class ForEachLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -391,7 +391,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.ForEachLoop withBody(JRightPadded<Statement> body) { return J.ForEachLoop.this.body == body ? J.ForEachLoop.this : new J.ForEachLoop(id, prefix, markers, control, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements J {
+        public static class Control implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -411,7 +411,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForLoop implements J {
+    class ForLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -425,7 +425,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.ForLoop withBody(JRightPadded<Statement> body) { return J.ForLoop.this.body == body ? J.ForLoop.this : new J.ForLoop(id, prefix, markers, control, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements J {
+        public static class Control implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -450,7 +450,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Identifier implements J {
+    class Identifier implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -460,7 +460,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType.Variable fieldType;
     }
     @Getter @With @AllArgsConstructor
-    class If implements J {
+    class If implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -475,7 +475,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.If withThenPart(JRightPadded<Statement> thenPart) { return J.If.this.thenPart == thenPart ? J.If.this : new J.If(id, prefix, markers, ifCondition, thenPart, elsePart); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Else implements J {
+        public static class Else implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -490,7 +490,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Import implements J {
+    class Import implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -498,8 +498,8 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.FieldAccess qualid;
         JLeftPadded<J.Identifier> alias;
         final transient Padding padding = new Padding();
-        public Boolean getStatic() { return static_ == null ? null : static_.getElement(); }
-        public J.Import withStatic(Boolean v) { return getPadding().withStatic(JLeftPadded.wrap(static_, v)); }
+        public boolean isStatic() { return static_ != null && static_.getElement(); }
+        public J.Import withStatic(boolean v) { return getPadding().withStatic(JLeftPadded.wrap(static_, v)); }
         public J.Identifier getAlias() { return alias == null ? null : alias.getElement(); }
         public J.Import withAlias(J.Identifier v) { return getPadding().withAlias(JLeftPadded.wrap(alias, v)); }
         public class Padding {
@@ -510,7 +510,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class InstanceOf implements J {
+    class InstanceOf implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -528,7 +528,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class IntersectionType implements J {
+    class IntersectionType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -542,7 +542,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Label implements J {
+    class Label implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -557,7 +557,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Lambda implements J {
+    class Lambda implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -566,7 +566,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J body;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class Parameters implements J {
+        public static class Parameters implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -582,7 +582,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Literal implements J {
+    class Literal implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -594,7 +594,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public static class UnicodeEscape {int startIndex; String codePoint;}
     }
     @Getter @With @AllArgsConstructor
-    class MemberReference implements J {
+    class MemberReference implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -621,7 +621,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class MethodDeclaration implements J {
+    class MethodDeclaration implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -656,7 +656,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public static class IdentifierWithAnnotations {J.Identifier identifier; List<J.Annotation> annotations;}
     }
     @Getter @With @AllArgsConstructor
-    class MethodInvocation implements J {
+    class MethodInvocation implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -682,7 +682,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Modifier implements J {
+    class Modifier implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -692,7 +692,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class MultiCatch implements J {
+    class MultiCatch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -706,12 +706,12 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class NewArray implements J {
+    class NewArray implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         TypeTree typeExpression;
-        List<J> dimensions;
+        List dimensions;
         JContainer<Expression> initializer;
         JavaType type;
         final transient Padding padding = new Padding();
@@ -723,7 +723,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class NewClass implements J {
+    class NewClass implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -748,7 +748,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class NullableType implements J {
+    class NullableType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -768,7 +768,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Package implements J {
+    class Package implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -776,7 +776,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         List<J.Annotation> annotations;
     }
     @Getter @With @AllArgsConstructor
-    class ParameterizedType implements J {
+    class ParameterizedType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -792,7 +792,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Parentheses<T> implements J {
+    class Parentheses<T> implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -810,7 +810,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class ParenthesizedTypeTree implements J {
+    class ParenthesizedTypeTree implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -818,21 +818,21 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Parentheses parenthesizedType;
     }
     @Getter @With @AllArgsConstructor
-    class Primitive implements J {
+    class Primitive implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JavaType.Primitive type;
     }
     @Getter @With @AllArgsConstructor
-    class Return implements J {
+    class Return implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class Switch implements J {
+    class Switch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -840,7 +840,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Block cases;
     }
     @Getter @With @AllArgsConstructor
-    class SwitchExpression implements J {
+    class SwitchExpression implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -849,7 +849,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Synchronized implements J {
+    class Synchronized implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -857,7 +857,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         J.Block body;
     }
     @Getter @With @AllArgsConstructor
-    class Ternary implements J {
+    class Ternary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -878,20 +878,20 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Throw implements J {
+    class Throw implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression exception;
     }
     @Getter @With @AllArgsConstructor
-    class Try implements J {
+    class Try implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JContainer resources;
         J.Block body;
-        List<J> catches;
+        List catches;
         JLeftPadded finally_;
         final transient Padding padding = new Padding();
         public List<Object> getResources() { return resources == null ? null : resources.getElements(); }
@@ -905,7 +905,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             public J.Try withFinally(JLeftPadded finally_) { return J.Try.this.finally_ == finally_ ? J.Try.this : new J.Try(id, prefix, markers, resources, body, catches, finally_); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Catch implements J {
+        public static class Catch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -913,7 +913,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
             J.Block body;
         }
         @Getter @With @AllArgsConstructor
-        public static class Resource implements J {
+        public static class Resource implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -922,7 +922,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeBound implements J {
+    class TypeBound implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -931,7 +931,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class TypeCast implements J {
+    class TypeCast implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -939,12 +939,12 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameter implements J {
+    class TypeParameter implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<J> annotations;
-        List<J> modifiers;
+        List annotations;
+        List modifiers;
         Expression name;
         JContainer bounds;
         final transient Padding padding = new Padding();
@@ -956,11 +956,11 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameters implements J {
+    class TypeParameters implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<J> annotations;
+        List annotations;
         List<JRightPadded<Object>> typeParameters;
         final transient Padding padding = new Padding();
         public List<Object> getTypeParameters() { return JRightPadded.elements(typeParameters); }
@@ -971,7 +971,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements J {
+    class Unary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -987,13 +987,13 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unknown implements J {
+    class Unknown implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Unknown.Source source;
         @Getter @With @AllArgsConstructor
-        public static class Source implements J {
+        public static class Source implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -1002,25 +1002,25 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class VariableDeclarations implements J {
+    class VariableDeclarations implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<J> leadingAnnotations;
-        List<J> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         TypeTree typeExpression;
         Space varargs;
         List<JLeftPadded<Space>> dimensionsBeforeName;
-        List<JRightPadded<Object>> variables;
+        List<JRightPadded<J.VariableDeclarations.NamedVariable>> variables;
         final transient Padding padding = new Padding();
-        public List<Object> getVariables() { return JRightPadded.elements(variables); }
-        public J.VariableDeclarations withVariables(List<Object> v) { return getPadding().withVariables(JRightPadded.wrapAll(variables, v)); }
+        public List<J.VariableDeclarations.NamedVariable> getVariables() { return JRightPadded.elements(variables); }
+        public J.VariableDeclarations withVariables(List<J.VariableDeclarations.NamedVariable> v) { return getPadding().withVariables(JRightPadded.wrapAll(variables, v)); }
         public class Padding {
-            public List<JRightPadded<Object>> getVariables() { return variables; }
-            public J.VariableDeclarations withVariables(List<JRightPadded<Object>> variables) { return J.VariableDeclarations.this.variables == variables ? J.VariableDeclarations.this : new J.VariableDeclarations(id, prefix, markers, leadingAnnotations, modifiers, typeExpression, varargs, dimensionsBeforeName, variables); }
+            public List<JRightPadded<J.VariableDeclarations.NamedVariable>> getVariables() { return variables; }
+            public J.VariableDeclarations withVariables(List<JRightPadded<J.VariableDeclarations.NamedVariable>> variables) { return J.VariableDeclarations.this.variables == variables ? J.VariableDeclarations.this : new J.VariableDeclarations(id, prefix, markers, leadingAnnotations, modifiers, typeExpression, varargs, dimensionsBeforeName, variables); }
         }
         @Getter @With @AllArgsConstructor
-        public static class NamedVariable implements J {
+        public static class NamedVariable implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -1038,7 +1038,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class WhileLoop implements J {
+    class WhileLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1053,7 +1053,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Wildcard implements J {
+    class Wildcard implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1068,7 +1068,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         }
     }
     @Getter @With @AllArgsConstructor
-    class Yield implements J {
+    class Yield implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

@@ -25,80 +25,80 @@ public interface Javadoc extends Tree, Comment {
         UUID id;
         Markers markers;
         String name;
-        List<Javadoc> spaceBeforeEqual;
-        List<Javadoc> value;
+        List spaceBeforeEqual;
+        List value;
     }
     @Getter @With @AllArgsConstructor
     class Author implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> name;
+        List name;
     }
     @Getter @With @AllArgsConstructor
     class Deprecated implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class DocComment implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> body;
+        List body;
         String suffix;
     }
     @Getter @With @AllArgsConstructor
     class DocRoot implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> endBrace;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class DocType implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> text;
+        List text;
     }
     @Getter @With @AllArgsConstructor
     class EndElement implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List<Javadoc> spaceBeforeEndBracket;
+        List spaceBeforeEndBracket;
     }
     @Getter @With @AllArgsConstructor
     class Erroneous implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> text;
+        List text;
     }
     @Getter @With @AllArgsConstructor
     class Hidden implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> body;
+        List body;
     }
     @Getter @With @AllArgsConstructor
     class Index implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> searchTerm;
-        List<Javadoc> description;
-        List<Javadoc> endBrace;
+        List searchTerm;
+        List description;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class InheritDoc implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> endBrace;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class InlinedValue implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> spaceBeforeTree;
+        List spaceBeforeTree;
         J tree;
-        List<Javadoc> endBrace;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class LineBreak implements Javadoc {
@@ -111,70 +111,70 @@ public interface Javadoc extends Tree, Comment {
         UUID id;
         Markers markers;
         boolean plain;
-        List<Javadoc> spaceBeforeTree;
+        List spaceBeforeTree;
         J tree;
         Javadoc.Reference treeReference;
-        List<Javadoc> label;
-        List<Javadoc> endBrace;
+        List label;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class Literal implements Javadoc {
         UUID id;
         Markers markers;
         boolean code;
-        List<Javadoc> description;
-        List<Javadoc> endBrace;
+        List description;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class Parameter implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> spaceBeforeName;
+        List spaceBeforeName;
         J name;
         Javadoc.Reference nameReference;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class Provides implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> spaceBeforeServiceType;
+        List spaceBeforeServiceType;
         J serviceType;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class Reference implements Javadoc {
         UUID id;
         Markers markers;
         J tree;
-        List<Javadoc> lineBreaks;
+        List lineBreaks;
     }
     @Getter @With @AllArgsConstructor
     class Return implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class See implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> spaceBeforeTree;
+        List spaceBeforeTree;
         J tree;
         Javadoc.Reference treeReference;
-        List<Javadoc> reference;
+        List reference;
     }
     @Getter @With @AllArgsConstructor
     class Serial implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class SerialData implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class SerialField implements Javadoc {
@@ -182,37 +182,37 @@ public interface Javadoc extends Tree, Comment {
         Markers markers;
         J.Identifier name;
         J type;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class Since implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class Snippet implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> attributes;
-        List<Javadoc> content;
-        List<Javadoc> endBrace;
+        List attributes;
+        List content;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class StartElement implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List<Javadoc> attributes;
+        List attributes;
         boolean selfClosing;
-        List<Javadoc> spaceBeforeEndBracket;
+        List spaceBeforeEndBracket;
     }
     @Getter @With @AllArgsConstructor
     class Summary implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> summary;
-        List<Javadoc> beforeBrace;
+        List summary;
+        List beforeBrace;
     }
     @Getter @With @AllArgsConstructor
     class Text implements Javadoc {
@@ -225,37 +225,37 @@ public interface Javadoc extends Tree, Comment {
         UUID id;
         Markers markers;
         boolean throwsKeyword;
-        List<Javadoc> spaceBeforeExceptionName;
+        List spaceBeforeExceptionName;
         J exceptionName;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class UnknownBlock implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List<Javadoc> content;
+        List content;
     }
     @Getter @With @AllArgsConstructor
     class UnknownInline implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List<Javadoc> content;
-        List<Javadoc> endBrace;
+        List content;
+        List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class Uses implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> beforeServiceType;
+        List beforeServiceType;
         J serviceType;
-        List<Javadoc> description;
+        List description;
     }
     @Getter @With @AllArgsConstructor
     class Version implements Javadoc {
         UUID id;
         Markers markers;
-        List<Javadoc> body;
+        List body;
     }
 }

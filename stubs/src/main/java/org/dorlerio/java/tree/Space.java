@@ -2,6 +2,7 @@
 package org.dorlerio.java.tree;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import lombok.Value;
 import lombok.With;
 import org.jspecify.annotations.Nullable;
@@ -24,5 +25,10 @@ public class Space {
             return EMPTY;
         }
         return new Space(whitespace == null ? "" : whitespace, comments == null ? Collections.emptyList() : comments);
+    }
+
+    @JsonIgnore
+    public boolean isEmpty() {
+        return whitespace.isEmpty() && comments.isEmpty();
     }
 }

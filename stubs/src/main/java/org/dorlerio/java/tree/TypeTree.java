@@ -1,4 +1,4 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
-public interface TypeTree extends org.dorlerio.Tree {}
+public interface TypeTree extends J {}

@@ -19,15 +19,17 @@ import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaSourceFile;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
 import org.dorlerio.java.tree.TypeTree;
 import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface JS extends J {
     @Getter @With @AllArgsConstructor
-    class Alias implements JS {
+    class Alias implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -42,7 +44,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayBindingPattern implements JS {
+    class ArrayBindingPattern implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -57,18 +59,18 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrowFunction implements JS {
+    class ArrowFunction implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> leadingAnnotations;
-        List<JS> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         J.TypeParameters typeParameters;
         J.Lambda lambda;
         TypeTree returnTypeExpression;
     }
     @Getter @With @AllArgsConstructor
-    class As implements JS {
+    class As implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -84,7 +86,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AssignmentOperation implements JS {
+    class AssignmentOperation implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -101,7 +103,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Await implements JS {
+    class Await implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -109,7 +111,7 @@ public interface JS extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements JS {
+    class Binary implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -126,7 +128,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class BindingElement implements JS {
+    class BindingElement implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -147,7 +149,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements JS, JavaSourceFile {
+    class CompilationUnit implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -173,12 +175,12 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ComputedPropertyMethodDeclaration implements JS {
+    class ComputedPropertyMethodDeclaration implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> leadingAnnotations;
-        List<JS> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         J.TypeParameters typeParameters;
         TypeTree returnTypeExpression;
         JS.ComputedPropertyName name;
@@ -194,7 +196,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ComputedPropertyName implements JS {
+    class ComputedPropertyName implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -208,7 +210,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ConditionalType implements JS {
+    class ConditionalType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -224,14 +226,14 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Delete implements JS {
+    class Delete implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class ExportAssignment implements JS {
+    class ExportAssignment implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -246,11 +248,11 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExportDeclaration implements JS {
+    class ExportDeclaration implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> modifiers;
+        List modifiers;
         JLeftPadded typeOnly;
         Expression exportClause;
         JLeftPadded moduleSpecifier;
@@ -268,7 +270,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExportSpecifier implements JS {
+    class ExportSpecifier implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -284,14 +286,14 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionStatement implements JS {
+    class ExpressionStatement implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionWithTypeArguments implements JS {
+    class ExpressionWithTypeArguments implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -307,7 +309,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForInLoop implements JS {
+    class ForInLoop implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -322,7 +324,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForOfLoop implements JS {
+    class ForOfLoop implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -330,7 +332,7 @@ public interface JS extends J {
         J.ForEachLoop loop;
     }
     @Getter @With @AllArgsConstructor
-    class FunctionCall implements JS {
+    class FunctionCall implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -361,19 +363,19 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class FunctionType implements JS {
+    class FunctionType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         List<J.Modifier> modifiers;
-        JLeftPadded constructorType;
+        JLeftPadded<Boolean> constructorType;
         J.TypeParameters typeParameters;
         JContainer<Expression> parameters;
         JLeftPadded<Expression> returnType;
         JavaType type;
         final transient Padding padding = new Padding();
-        public Object getConstructorType() { return constructorType == null ? null : constructorType.getElement(); }
-        public JS.FunctionType withConstructorType(Object v) { return getPadding().withConstructorType(JLeftPadded.wrap(constructorType, v)); }
+        public boolean isConstructorType() { return constructorType != null && constructorType.getElement(); }
+        public JS.FunctionType withConstructorType(boolean v) { return getPadding().withConstructorType(JLeftPadded.wrap(constructorType, v)); }
         public List<Expression> getParameters() { return parameters == null ? null : parameters.getElements(); }
         public JS.FunctionType withParameters(List<Expression> v) { return getPadding().withParameters(JContainer.wrap(parameters, v)); }
         public Expression getReturnType() { return returnType == null ? null : returnType.getElement(); }
@@ -381,8 +383,8 @@ public interface JS extends J {
         public CoordinateBuilder.Expression getCoordinates() { return new CoordinateBuilder.Expression(this); }
         public List<Comment> getComments() { return prefix.getComments(); }
         public class Padding {
-            public JLeftPadded getConstructorType() { return constructorType; }
-            public JS.FunctionType withConstructorType(JLeftPadded constructorType) { return JS.FunctionType.this.constructorType == constructorType ? JS.FunctionType.this : new JS.FunctionType(id, prefix, markers, modifiers, constructorType, typeParameters, parameters, returnType, type); }
+            public JLeftPadded<Boolean> getConstructorType() { return constructorType; }
+            public JS.FunctionType withConstructorType(JLeftPadded<Boolean> constructorType) { return JS.FunctionType.this.constructorType == constructorType ? JS.FunctionType.this : new JS.FunctionType(id, prefix, markers, modifiers, constructorType, typeParameters, parameters, returnType, type); }
             public JContainer<Expression> getParameters() { return parameters; }
             public JS.FunctionType withParameters(JContainer<Expression> parameters) { return JS.FunctionType.this.parameters == parameters ? JS.FunctionType.this : new JS.FunctionType(id, prefix, markers, modifiers, constructorType, typeParameters, parameters, returnType, type); }
             public JLeftPadded<Expression> getReturnType() { return returnType; }
@@ -390,7 +392,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Import implements JS {
+    class Import implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -414,7 +416,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ImportAttribute implements JS {
+    class ImportAttribute implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -429,7 +431,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ImportAttributes implements JS {
+    class ImportAttributes implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -445,7 +447,7 @@ public interface JS extends J {
         public enum Token {}
     }
     @Getter @With @AllArgsConstructor
-    class ImportClause implements JS {
+    class ImportClause implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -462,7 +464,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ImportSpecifier implements JS {
+    class ImportSpecifier implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -478,18 +480,18 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ImportType implements JS {
+    class ImportType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        JRightPadded hasTypeof;
+        JRightPadded<Boolean> hasTypeof;
         JContainer<Object> argumentAndAttributes;
         JLeftPadded<Expression> qualifier;
         JContainer<Object> typeArguments;
         JavaType type;
         final transient Padding padding = new Padding();
-        public Object getHasTypeof() { return hasTypeof == null ? null : hasTypeof.getElement(); }
-        public JS.ImportType withHasTypeof(Object v) { return getPadding().withHasTypeof(JRightPadded.wrap(hasTypeof, v)); }
+        public boolean isHasTypeof() { return hasTypeof != null && hasTypeof.getElement(); }
+        public JS.ImportType withHasTypeof(boolean v) { return getPadding().withHasTypeof(JRightPadded.wrap(hasTypeof, v)); }
         public List<Object> getArgumentAndAttributes() { return argumentAndAttributes == null ? null : argumentAndAttributes.getElements(); }
         public JS.ImportType withArgumentAndAttributes(List<Object> v) { return getPadding().withArgumentAndAttributes(JContainer.wrap(argumentAndAttributes, v)); }
         public Expression getQualifier() { return qualifier == null ? null : qualifier.getElement(); }
@@ -499,8 +501,8 @@ public interface JS extends J {
         public CoordinateBuilder.Expression getCoordinates() { return new CoordinateBuilder.Expression(this); }
         public List<Comment> getComments() { return prefix.getComments(); }
         public class Padding {
-            public JRightPadded getHasTypeof() { return hasTypeof; }
-            public JS.ImportType withHasTypeof(JRightPadded hasTypeof) { return JS.ImportType.this.hasTypeof == hasTypeof ? JS.ImportType.this : new JS.ImportType(id, prefix, markers, hasTypeof, argumentAndAttributes, qualifier, typeArguments, type); }
+            public JRightPadded<Boolean> getHasTypeof() { return hasTypeof; }
+            public JS.ImportType withHasTypeof(JRightPadded<Boolean> hasTypeof) { return JS.ImportType.this.hasTypeof == hasTypeof ? JS.ImportType.this : new JS.ImportType(id, prefix, markers, hasTypeof, argumentAndAttributes, qualifier, typeArguments, type); }
             public JContainer<Object> getArgumentAndAttributes() { return argumentAndAttributes; }
             public JS.ImportType withArgumentAndAttributes(JContainer<Object> argumentAndAttributes) { return JS.ImportType.this.argumentAndAttributes == argumentAndAttributes ? JS.ImportType.this : new JS.ImportType(id, prefix, markers, hasTypeof, argumentAndAttributes, qualifier, typeArguments, type); }
             public JLeftPadded<Expression> getQualifier() { return qualifier; }
@@ -510,7 +512,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ImportTypeAttributes implements JS {
+    class ImportTypeAttributes implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -530,11 +532,11 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class IndexSignatureDeclaration implements JS {
+    class IndexSignatureDeclaration implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> modifiers;
+        List modifiers;
         JContainer parameters;
         JLeftPadded typeExpression;
         JavaType type;
@@ -551,7 +553,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class IndexedAccessType implements JS {
+    class IndexedAccessType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -559,7 +561,7 @@ public interface JS extends J {
         TypeTree indexType;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class IndexType implements JS {
+        public static class IndexType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -575,7 +577,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class InferType implements JS {
+    class InferType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -590,7 +592,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Intersection implements JS {
+    class Intersection implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -605,7 +607,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class LiteralType implements JS {
+    class LiteralType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -613,26 +615,26 @@ public interface JS extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class MappedType implements JS {
+    class MappedType implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JLeftPadded<J.Literal> prefixToken;
-        JLeftPadded hasReadonly;
+        JLeftPadded<Boolean> hasReadonly;
         JS.MappedType.KeysRemapping keysRemapping;
         JLeftPadded<J.Literal> suffixToken;
-        JLeftPadded hasQuestionToken;
+        JLeftPadded<Boolean> hasQuestionToken;
         JContainer<Object> valueType;
         JavaType type;
         final transient Padding padding = new Padding();
         public J.Literal getPrefixToken() { return prefixToken == null ? null : prefixToken.getElement(); }
         public JS.MappedType withPrefixToken(J.Literal v) { return getPadding().withPrefixToken(JLeftPadded.wrap(prefixToken, v)); }
-        public Object getHasReadonly() { return hasReadonly == null ? null : hasReadonly.getElement(); }
-        public JS.MappedType withHasReadonly(Object v) { return getPadding().withHasReadonly(JLeftPadded.wrap(hasReadonly, v)); }
+        public boolean isHasReadonly() { return hasReadonly != null && hasReadonly.getElement(); }
+        public JS.MappedType withHasReadonly(boolean v) { return getPadding().withHasReadonly(JLeftPadded.wrap(hasReadonly, v)); }
         public J.Literal getSuffixToken() { return suffixToken == null ? null : suffixToken.getElement(); }
         public JS.MappedType withSuffixToken(J.Literal v) { return getPadding().withSuffixToken(JLeftPadded.wrap(suffixToken, v)); }
-        public Object getHasQuestionToken() { return hasQuestionToken == null ? null : hasQuestionToken.getElement(); }
-        public JS.MappedType withHasQuestionToken(Object v) { return getPadding().withHasQuestionToken(JLeftPadded.wrap(hasQuestionToken, v)); }
+        public boolean isHasQuestionToken() { return hasQuestionToken != null && hasQuestionToken.getElement(); }
+        public JS.MappedType withHasQuestionToken(boolean v) { return getPadding().withHasQuestionToken(JLeftPadded.wrap(hasQuestionToken, v)); }
         public List<Object> getValueType() { return valueType == null ? null : valueType.getElements(); }
         public JS.MappedType withValueType(List<Object> v) { return getPadding().withValueType(JContainer.wrap(valueType, v)); }
         public CoordinateBuilder.Expression getCoordinates() { return new CoordinateBuilder.Expression(this); }
@@ -640,17 +642,17 @@ public interface JS extends J {
         public class Padding {
             public JLeftPadded<J.Literal> getPrefixToken() { return prefixToken; }
             public JS.MappedType withPrefixToken(JLeftPadded<J.Literal> prefixToken) { return JS.MappedType.this.prefixToken == prefixToken ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
-            public JLeftPadded getHasReadonly() { return hasReadonly; }
-            public JS.MappedType withHasReadonly(JLeftPadded hasReadonly) { return JS.MappedType.this.hasReadonly == hasReadonly ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
+            public JLeftPadded<Boolean> getHasReadonly() { return hasReadonly; }
+            public JS.MappedType withHasReadonly(JLeftPadded<Boolean> hasReadonly) { return JS.MappedType.this.hasReadonly == hasReadonly ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
             public JLeftPadded<J.Literal> getSuffixToken() { return suffixToken; }
             public JS.MappedType withSuffixToken(JLeftPadded<J.Literal> suffixToken) { return JS.MappedType.this.suffixToken == suffixToken ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
-            public JLeftPadded getHasQuestionToken() { return hasQuestionToken; }
-            public JS.MappedType withHasQuestionToken(JLeftPadded hasQuestionToken) { return JS.MappedType.this.hasQuestionToken == hasQuestionToken ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
+            public JLeftPadded<Boolean> getHasQuestionToken() { return hasQuestionToken; }
+            public JS.MappedType withHasQuestionToken(JLeftPadded<Boolean> hasQuestionToken) { return JS.MappedType.this.hasQuestionToken == hasQuestionToken ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
             public JContainer<Object> getValueType() { return valueType; }
             public JS.MappedType withValueType(JContainer<Object> valueType) { return JS.MappedType.this.valueType == valueType ? JS.MappedType.this : new JS.MappedType(id, prefix, markers, prefixToken, hasReadonly, keysRemapping, suffixToken, hasQuestionToken, valueType, type); }
         }
         @Getter @With @AllArgsConstructor
-        public static class KeysRemapping implements JS {
+        public static class KeysRemapping implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -669,7 +671,7 @@ public interface JS extends J {
             }
         }
         @Getter @With @AllArgsConstructor
-        public static class Parameter implements JS {
+        public static class Parameter implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -685,7 +687,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamedExports implements JS {
+    class NamedExports implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -700,7 +702,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamedImports implements JS {
+    class NamedImports implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -715,11 +717,11 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamespaceDeclaration implements JS {
+    class NamespaceDeclaration implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> modifiers;
+        List modifiers;
         JLeftPadded keywordType;
         JRightPadded name;
         J.Block body;
@@ -736,12 +738,12 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ObjectBindingPattern implements JS {
+    class ObjectBindingPattern implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> leadingAnnotations;
-        List<JS> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         TypeTree typeExpression;
         JContainer bindings;
         JLeftPadded initializer;
@@ -758,7 +760,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class PropertyAssignment implements JS {
+    class PropertyAssignment implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -775,7 +777,7 @@ public interface JS extends J {
         public enum AssigmentToken {}
     }
     @Getter @With @AllArgsConstructor
-    class SatisfiesExpression implements JS {
+    class SatisfiesExpression implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -791,11 +793,11 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ScopedVariableDeclarations implements JS {
+    class ScopedVariableDeclarations implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> modifiers;
+        List modifiers;
         List<JRightPadded<Object>> variables;
         final transient Padding padding = new Padding();
         public List<Object> getVariables() { return JRightPadded.elements(variables); }
@@ -808,14 +810,14 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Shebang implements JS {
+    class Shebang implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String text;
     }
     @Getter @With @AllArgsConstructor
-    class Spread implements JS {
+    class Spread implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -823,14 +825,14 @@ public interface JS extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class StatementExpression implements JS {
+    class StatementExpression implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Statement statement;
     }
     @Getter @With @AllArgsConstructor
-    class TaggedTemplateExpression implements JS {
+    class TaggedTemplateExpression implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -851,7 +853,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TemplateExpression implements JS {
+    class TemplateExpression implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -866,7 +868,7 @@ public interface JS extends J {
             public JS.TemplateExpression withSpans(List<JRightPadded<Object>> spans) { return JS.TemplateExpression.this.spans == spans ? JS.TemplateExpression.this : new JS.TemplateExpression(id, prefix, markers, head, spans, type); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Span implements JS {
+        public static class Span implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -875,7 +877,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Tuple implements JS {
+    class Tuple implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -890,11 +892,11 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeDeclaration implements JS {
+    class TypeDeclaration implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<JS> modifiers;
+        List modifiers;
         JLeftPadded name;
         J.TypeParameters typeParameters;
         JLeftPadded initializer;
@@ -912,14 +914,14 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeInfo implements JS {
+    class TypeInfo implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         TypeTree typeIdentifier;
     }
     @Getter @With @AllArgsConstructor
-    class TypeLiteral implements JS {
+    class TypeLiteral implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -927,7 +929,7 @@ public interface JS extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class TypeOf implements JS {
+    class TypeOf implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -935,7 +937,7 @@ public interface JS extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class TypeOperator implements JS {
+    class TypeOperator implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -951,7 +953,7 @@ public interface JS extends J {
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class TypePredicate implements JS {
+    class TypePredicate implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -972,7 +974,7 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeQuery implements JS {
+    class TypeQuery implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -988,14 +990,14 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeTreeExpression implements JS {
+    class TypeTreeExpression implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class Union implements JS {
+    class Union implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1010,14 +1012,14 @@ public interface JS extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Void implements JS {
+    class Void implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class WithStatement implements JS {
+    class WithStatement implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

@@ -6,17 +6,22 @@ import java.util.UUID;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.With;
+import org.dorlerio.java.tree.Expression;
 import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JContainer;
 import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
+import org.dorlerio.java.tree.Statement;
+import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface JSX extends JS {
     @Getter @With @AllArgsConstructor
-    class Attribute implements JSX {
+    class Attribute implements JSX, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -31,7 +36,7 @@ public interface JSX extends JS {
         }
     }
     @Getter @With @AllArgsConstructor
-    class EmbeddedExpression implements JSX {
+    class EmbeddedExpression implements JSX, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -45,7 +50,7 @@ public interface JSX extends JS {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamespacedName implements JSX {
+    class NamespacedName implements JSX, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -60,7 +65,7 @@ public interface JSX extends JS {
         }
     }
     @Getter @With @AllArgsConstructor
-    class SpreadAttribute implements JSX {
+    class SpreadAttribute implements JSX, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -75,7 +80,7 @@ public interface JSX extends JS {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Tag implements JSX {
+    class Tag implements JSX, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -84,7 +89,7 @@ public interface JSX extends JS {
         Space afterName;
         List<JRightPadded<Object>> attributes;
         Space selfClosing;
-        List<JSX> children;
+        List children;
         JLeftPadded closingName;
         Space afterClosingName;
         final transient Padding padding = new Padding();

@@ -32,7 +32,7 @@ public interface Jcl extends Tree {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List<Jcl> statements;
+        List statements;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }

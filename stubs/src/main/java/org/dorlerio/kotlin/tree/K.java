@@ -16,21 +16,24 @@ import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaSourceFile;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
 import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface K extends J {
     @Getter @With @AllArgsConstructor
-    class AnnotatedExpression implements K {
+    class AnnotatedExpression implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
-        List<K> annotations;
+        List annotations;
         org.dorlerio.java.tree.Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class AnnotationType implements K {
+    class AnnotationType implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -45,7 +48,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements K {
+    class Binary implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -63,14 +66,14 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ClassDeclaration implements K {
+    class ClassDeclaration implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
         J.ClassDeclaration classDeclaration;
         K.TypeConstraints typeConstraints;
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements K, JavaSourceFile {
+    class CompilationUnit implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         String shebang;
         Space prefix;
@@ -80,7 +83,7 @@ public interface K extends J {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List<K> annotations;
+        List annotations;
         JRightPadded packageDeclaration;
         List<JRightPadded<Object>> imports;
         List<JRightPadded<Object>> statements;
@@ -103,7 +106,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Constructor implements K {
+    class Constructor implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
         J.MethodDeclaration methodDeclaration;
@@ -117,7 +120,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ConstructorInvocation implements K {
+    class ConstructorInvocation implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -132,7 +135,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DelegatedSuperType implements K {
+    class DelegatedSuperType implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
         TypeTree typeTree;
@@ -140,7 +143,7 @@ public interface K extends J {
         org.dorlerio.java.tree.Expression delegate;
     }
     @Getter @With @AllArgsConstructor
-    class DestructuringDeclaration implements K {
+    class DestructuringDeclaration implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -155,19 +158,19 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionStatement implements K {
+    class ExpressionStatement implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         org.dorlerio.java.tree.Expression expression;
         public Markers getMarkers() { return expression.getMarkers(); }
         public K.ExpressionStatement withMarkers(Markers m) { return withExpression((org.dorlerio.java.tree.Expression) expression.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class FunctionType implements K {
+    class FunctionType implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<K> leadingAnnotations;
-        List<K> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         JRightPadded receiver;
         JContainer parameters;
         Space arrow;
@@ -180,7 +183,7 @@ public interface K extends J {
             public K.FunctionType withParameters(JContainer parameters) { return K.FunctionType.this.parameters == parameters ? K.FunctionType.this : new K.FunctionType(id, prefix, markers, leadingAnnotations, modifiers, receiver, parameters, arrow, returnType); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Parameter implements K {
+        public static class Parameter implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Markers markers;
             J.Identifier name;
@@ -188,7 +191,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ListLiteral implements K {
+    class ListLiteral implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -203,14 +206,14 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MethodDeclaration implements K {
+    class MethodDeclaration implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
         J.MethodDeclaration methodDeclaration;
         K.TypeConstraints typeConstraints;
     }
     @Getter @With @AllArgsConstructor
-    class MultiAnnotationType implements K {
+    class MultiAnnotationType implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -225,7 +228,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Property implements K {
+    class Property implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -247,7 +250,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Return implements K {
+    class Return implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         J.Return expression;
         J.Identifier label;
@@ -255,29 +258,29 @@ public interface K extends J {
         public K.Return withMarkers(Markers m) { return withExpression((J.Return) expression.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class SpreadArgument implements K {
+    class SpreadArgument implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         org.dorlerio.java.tree.Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class StatementExpression implements K {
+    class StatementExpression implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Statement statement;
         public Markers getMarkers() { return statement.getMarkers(); }
         public K.StatementExpression withMarkers(Markers m) { return withStatement((Statement) statement.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class StringTemplate implements K {
+    class StringTemplate implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String delimiter;
-        List<K> strings;
+        List strings;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class Expression implements K {
+        public static class Expression implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -287,7 +290,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class This implements K {
+    class This implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -295,12 +298,12 @@ public interface K extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class TypeAlias implements K {
+    class TypeAlias implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<K> leadingAnnotations;
-        List<K> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         J.Identifier name;
         JContainer typeParameters;
         JLeftPadded initializer;
@@ -318,7 +321,7 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeConstraints implements K {
+    class TypeConstraints implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
         JContainer constraints;
@@ -331,14 +334,14 @@ public interface K extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameterExpression implements K {
+    class TypeParameterExpression implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         J.TypeParameter typeParameter;
         public Markers getMarkers() { return typeParameter.getMarkers(); }
         public K.TypeParameterExpression withMarkers(Markers m) { return withTypeParameter((J.TypeParameter) typeParameter.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements K {
+    class Unary implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -355,7 +358,7 @@ public interface K extends J {
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class When implements K {
+    class When implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -364,7 +367,7 @@ public interface K extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class WhenBranch implements K {
+    class WhenBranch implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

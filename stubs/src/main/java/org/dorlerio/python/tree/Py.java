@@ -17,20 +17,24 @@ import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaSourceFile;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.java.tree.Statement;
+import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface Py extends J {
     @Getter @With @AllArgsConstructor
-    class Async implements Py {
+    class Async implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Statement statement;
     }
     @Getter @With @AllArgsConstructor
-    class Await implements Py {
+    class Await implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -38,7 +42,7 @@ public interface Py extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements Py {
+    class Binary implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -56,7 +60,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ChainedAssignment implements Py {
+    class ChainedAssignment implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -72,7 +76,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CollectionLiteral implements Py {
+    class CollectionLiteral implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -89,7 +93,7 @@ public interface Py extends J {
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements Py, JavaSourceFile {
+    class CompilationUnit implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -115,24 +119,24 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ComprehensionExpression implements Py {
+    class ComprehensionExpression implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Py.ComprehensionExpression.Kind kind;
         Expression result;
-        List<Py> clauses;
+        List clauses;
         Space suffix;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class Clause implements Py {
+        public static class Clause implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
             JRightPadded async;
             Expression iteratorVariable;
             JLeftPadded iteratedList;
-            List<Py> conditions;
+            List conditions;
             final transient Padding padding = new Padding();
             public Object getAsync() { return async == null ? null : async.getElement(); }
             public Py.ComprehensionExpression.Clause withAsync(Object v) { return getPadding().withAsync(JRightPadded.wrap(async, v)); }
@@ -146,7 +150,7 @@ public interface Py extends J {
             }
         }
         @Getter @With @AllArgsConstructor
-        public static class Condition implements Py {
+        public static class Condition implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -155,7 +159,7 @@ public interface Py extends J {
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class Del implements Py {
+    class Del implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -169,7 +173,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DictLiteral implements Py {
+    class DictLiteral implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -184,7 +188,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ErrorFrom implements Py {
+    class ErrorFrom implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -200,7 +204,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ExceptionType implements Py {
+    class ExceptionType implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -209,28 +213,28 @@ public interface Py extends J {
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionStatement implements Py {
+    class ExpressionStatement implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Expression expression;
         public Markers getMarkers() { return expression.getMarkers(); }
         public Py.ExpressionStatement withMarkers(Markers m) { return withExpression((Expression) expression.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionTypeTree implements Py {
+    class ExpressionTypeTree implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J reference;
     }
     @Getter @With @AllArgsConstructor
-    class FormattedString implements Py {
+    class FormattedString implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String delimiter;
-        List<Py> parts;
+        List parts;
         @Getter @With @AllArgsConstructor
-        public static class Value implements Py {
+        public static class Value implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -253,7 +257,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class KeyValue implements Py {
+    class KeyValue implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -269,7 +273,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class LiteralType implements Py {
+    class LiteralType implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -277,7 +281,7 @@ public interface Py extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class MatchCase implements Py {
+    class MatchCase implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -292,7 +296,7 @@ public interface Py extends J {
             public Py.MatchCase withGuard(JLeftPadded guard) { return Py.MatchCase.this.guard == guard ? Py.MatchCase.this : new Py.MatchCase(id, prefix, markers, pattern, guard, type); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Pattern implements Py {
+        public static class Pattern implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -310,7 +314,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MultiImport implements Py {
+    class MultiImport implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -330,7 +334,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NamedArgument implements Py {
+    class NamedArgument implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -346,13 +350,13 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Pass implements Py {
+    class Pass implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class Slice implements Py {
+    class Slice implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -376,7 +380,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class SpecialParameter implements Py {
+    class SpecialParameter implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -386,7 +390,7 @@ public interface Py extends J {
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class Star implements Py {
+    class Star implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -396,14 +400,14 @@ public interface Py extends J {
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class StatementExpression implements Py {
+    class StatementExpression implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Statement statement;
         public Markers getMarkers() { return statement.getMarkers(); }
         public Py.StatementExpression withMarkers(Markers m) { return withStatement((Statement) statement.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class TrailingElseWrapper implements Py {
+    class TrailingElseWrapper implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -418,7 +422,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeAlias implements Py {
+    class TypeAlias implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -434,7 +438,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeHint implements Py {
+    class TypeHint implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -442,7 +446,7 @@ public interface Py extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class TypeHintedExpression implements Py {
+    class TypeHintedExpression implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -451,7 +455,7 @@ public interface Py extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class UnionType implements Py {
+    class UnionType implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -466,7 +470,7 @@ public interface Py extends J {
         }
     }
     @Getter @With @AllArgsConstructor
-    class VariableScope implements Py {
+    class VariableScope implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -482,7 +486,7 @@ public interface Py extends J {
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class YieldFrom implements Py {
+    class YieldFrom implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

@@ -1,99 +1,108 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.scala.tree;
 
+import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.With;
+import org.dorlerio.java.tree.Expression;
 import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JContainer;
 import org.dorlerio.java.tree.JLeftPadded;
+import org.dorlerio.java.tree.JavaSourceFile;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.NameTree;
 import org.dorlerio.java.tree.Space;
+import org.dorlerio.java.tree.Statement;
+import org.dorlerio.java.tree.TypeTree;
+import org.dorlerio.java.tree.TypedTree;
+import org.dorlerio.java.tree.VariableDeclarator;
 import org.dorlerio.marker.Markers;
 
 public interface S extends J {
     @Getter @With @AllArgsConstructor
-    class Alternative implements S {
+    class Alternative implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class AnnotatedExpression implements S {
+    class AnnotatedExpression implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class AnonymousGiven implements S {
+    class AnonymousGiven implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class Binding implements S {
+    class Binding implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements S {
+    class CompilationUnit implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
+        UUID id;
+        Space prefix;
+        Markers markers;
+        Path sourcePath;
+    }
+    @Getter @With @AllArgsConstructor
+    class Export implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class Export implements S {
+    class ExpressionStatement implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class ExpressionStatement implements S {
+    class ExtensionMethods implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class ExtensionMethods implements S {
-        UUID id;
-        Space prefix;
-        Markers markers;
-    }
-    @Getter @With @AllArgsConstructor
-    class For implements S {
+    class For implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         @Getter @With @AllArgsConstructor
-        public static class Enumerator implements S {
+        public static class Enumerator implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
         }
     }
     @Getter @With @AllArgsConstructor
-    class FunctionCall implements S {
+    class FunctionCall implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class FunctionType implements S {
+    class FunctionType implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class Import implements S {
+    class Import implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class ImportSelector implements S {
+    class ImportSelector implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -106,7 +115,7 @@ public interface S extends J {
         boolean f9;
     }
     @Getter @With @AllArgsConstructor
-    class InterpolatedString implements S {
+    class InterpolatedString implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -116,7 +125,7 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Interpolation implements S {
+    class Interpolation implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -125,7 +134,7 @@ public interface S extends J {
         Space f5;
     }
     @Getter @With @AllArgsConstructor
-    class Macro implements S {
+    class Macro implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -134,14 +143,14 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class PatternDefinition implements S {
+    class PatternDefinition implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String f3;
     }
     @Getter @With @AllArgsConstructor
-    class QualifiedSuper implements S {
+    class QualifiedSuper implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -150,7 +159,7 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class RefinedType implements S {
+    class RefinedType implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -159,7 +168,7 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class RepeatedType implements S {
+    class RepeatedType implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -168,7 +177,7 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class SingletonType implements S {
+    class SingletonType implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -177,7 +186,7 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class SplatExpression implements S {
+    class SplatExpression implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -188,14 +197,14 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class StatementExpression implements S {
+    class StatementExpression implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         S f1;
         public Markers getMarkers() { return f1.getMarkers(); }
         public S.StatementExpression withMarkers(Markers m) { return withF1((S) f1.withMarkers(m)); }
     }
     @Getter @With @AllArgsConstructor
-    class TuplePattern implements S {
+    class TuplePattern implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -203,7 +212,7 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class TupleType implements S {
+    class TupleType implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -211,14 +220,14 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class TypeAlias implements S {
+    class TypeAlias implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String f3;
     }
     @Getter @With @AllArgsConstructor
-    class TypeAscription implements S {
+    class TypeAscription implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -227,14 +236,14 @@ public interface S extends J {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Wildcard implements S {
+    class Wildcard implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class XmlLiteral implements S {
+    class XmlLiteral implements S, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

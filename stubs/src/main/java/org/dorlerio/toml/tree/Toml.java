@@ -39,7 +39,7 @@ public interface Toml extends Tree {
         boolean charsetBomMarked;
         Checksum checksum;
         FileAttributes fileAttributes;
-        List<Toml> values;
+        List values;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }

@@ -57,7 +57,7 @@ public interface Xml extends Tree {
         Xml.Ident name;
         String documentDeclaration;
         Xml.Ident externalId;
-        List<Xml> internalSubset;
+        List internalSubset;
         Xml.DocTypeDecl.ExternalSubsets externalSubsets;
         String beforeTagDelimiterPrefix;
         @Getter @With @AllArgsConstructor
@@ -65,7 +65,7 @@ public interface Xml extends Tree {
             UUID id;
             String prefixUnsafe;
             Markers markers;
-            List<Xml> elements;
+            List elements;
         }
     }
     @Getter @With @AllArgsConstructor
@@ -88,7 +88,7 @@ public interface Xml extends Tree {
         UUID id;
         String prefixUnsafe;
         Markers markers;
-        List<Xml> subset;
+        List subset;
         String beforeTagDelimiterPrefix;
     }
     @Getter @With @AllArgsConstructor
@@ -119,7 +119,7 @@ public interface Xml extends Tree {
         Markers markers;
         String beforeTypePrefix;
         String type;
-        List<Xml> attributes;
+        List attributes;
         String beforeDirectiveEndPrefix;
     }
     @Getter @With @AllArgsConstructor
@@ -151,8 +151,8 @@ public interface Xml extends Tree {
         String prefixUnsafe;
         Markers markers;
         Xml.XmlDecl xmlDecl;
-        List<Xml> misc;
-        List<Xml> jspDirectives;
+        List misc;
+        List jspDirectives;
     }
     @Getter @With @AllArgsConstructor
     class Tag implements Xml {
@@ -160,8 +160,8 @@ public interface Xml extends Tree {
         String prefixUnsafe;
         Markers markers;
         String name;
-        List<Xml> attributes;
-        List<Xml> content;
+        List attributes;
+        List content;
         Xml.Tag.Closing closing;
         String beforeTagDelimiterPrefix;
         @Getter @With @AllArgsConstructor
@@ -179,7 +179,7 @@ public interface Xml extends Tree {
         String prefixUnsafe;
         Markers markers;
         String name;
-        List<Xml> attributes;
+        List attributes;
         String beforeTagDelimiterPrefix;
     }
 }

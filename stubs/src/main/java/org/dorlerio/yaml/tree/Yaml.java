@@ -44,7 +44,7 @@ public interface Yaml extends Tree, YamlKey {
         UUID id;
         String prefix;
         Markers markers;
-        List<Yaml> directives;
+        List directives;
         boolean explicit;
         Yaml.Block block;
         Yaml.Document.End end;
@@ -66,7 +66,7 @@ public interface Yaml extends Tree, YamlKey {
         boolean charsetBomMarked;
         Checksum checksum;
         String suffix;
-        List<Yaml> documents;
+        List documents;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
     @Getter @With @AllArgsConstructor
