@@ -17,7 +17,7 @@ import org.dorlerio.marker.Markers;
 
 public interface Docker extends Tree {
     @Getter @With @AllArgsConstructor
-    class Add implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Add implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -26,7 +26,7 @@ public interface Docker extends Tree {
         Docker.CopyAddForm form;
     }
     @Getter @With @AllArgsConstructor
-    class Arg implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Arg implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -35,14 +35,14 @@ public interface Docker extends Tree {
         Docker.Argument value;
     }
     @Getter @With @AllArgsConstructor
-    class Argument implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Argument implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         List contents;
     }
     @Getter @With @AllArgsConstructor
-    class Cmd implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Cmd implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -51,7 +51,7 @@ public interface Docker extends Tree {
     }
     interface CommandForm extends Docker {}
     @Getter @With @AllArgsConstructor
-    class Copy implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Copy implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -61,7 +61,7 @@ public interface Docker extends Tree {
     }
     interface CopyAddForm extends Docker {}
     @Getter @With @AllArgsConstructor
-    class CopyShellForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class CopyShellForm implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -69,7 +69,7 @@ public interface Docker extends Tree {
         Docker.Argument destination;
     }
     @Getter @With @AllArgsConstructor
-    class Entrypoint implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Entrypoint implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -77,7 +77,7 @@ public interface Docker extends Tree {
         Docker.CommandForm command;
     }
     @Getter @With @AllArgsConstructor
-    class Env implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Env implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -87,7 +87,7 @@ public interface Docker extends Tree {
         public static class EnvPair {}
     }
     @Getter @With @AllArgsConstructor
-    class EnvironmentVariable implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class EnvironmentVariable implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -95,7 +95,7 @@ public interface Docker extends Tree {
         boolean braced;
     }
     @Getter @With @AllArgsConstructor
-    class ExecForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class ExecForm implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -103,7 +103,7 @@ public interface Docker extends Tree {
         Space closingBracketPrefix;
     }
     @Getter @With @AllArgsConstructor
-    class Expose implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Expose implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -111,7 +111,7 @@ public interface Docker extends Tree {
         List<Docker.Argument> ports;
     }
     @Getter @With @AllArgsConstructor
-    class File implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm, SourceFile {
+    class File implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm, SourceFile {
         UUID id;
         Path sourcePath;
         Space prefix;
@@ -126,7 +126,7 @@ public interface Docker extends Tree {
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
     @Getter @With @AllArgsConstructor
-    class Flag implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Flag implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -134,7 +134,7 @@ public interface Docker extends Tree {
         Docker.Argument value;
     }
     @Getter @With @AllArgsConstructor
-    class From implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class From implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -146,7 +146,7 @@ public interface Docker extends Tree {
         Object as;
     }
     @Getter @With @AllArgsConstructor
-    class Healthcheck implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Healthcheck implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -156,7 +156,7 @@ public interface Docker extends Tree {
         Docker.Cmd cmd;
     }
     @Getter @With @AllArgsConstructor
-    class HeredocBody implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class HeredocBody implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -165,7 +165,7 @@ public interface Docker extends Tree {
         String closing;
     }
     @Getter @With @AllArgsConstructor
-    class HeredocForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class HeredocForm implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -175,7 +175,7 @@ public interface Docker extends Tree {
     }
     interface Instruction extends Docker {}
     @Getter @With @AllArgsConstructor
-    class Label implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Label implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -185,7 +185,7 @@ public interface Docker extends Tree {
         public static class LabelPair {}
     }
     @Getter @With @AllArgsConstructor
-    class Literal implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Literal implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -194,7 +194,7 @@ public interface Docker extends Tree {
         public enum QuoteStyle {}
     }
     @Getter @With @AllArgsConstructor
-    class Maintainer implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Maintainer implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -202,7 +202,7 @@ public interface Docker extends Tree {
         Docker.Argument text;
     }
     @Getter @With @AllArgsConstructor
-    class Onbuild implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Onbuild implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -210,7 +210,7 @@ public interface Docker extends Tree {
         Docker.Instruction instruction;
     }
     @Getter @With @AllArgsConstructor
-    class Port implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Port implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -221,7 +221,7 @@ public interface Docker extends Tree {
         public enum Protocol {}
     }
     @Getter @With @AllArgsConstructor
-    class Run implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Run implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -230,7 +230,7 @@ public interface Docker extends Tree {
         Docker.CommandForm command;
     }
     @Getter @With @AllArgsConstructor
-    class Shell implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Shell implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -240,14 +240,14 @@ public interface Docker extends Tree {
         Space closingBracketPrefix;
     }
     @Getter @With @AllArgsConstructor
-    class ShellForm implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class ShellForm implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
         Docker.Literal argument;
     }
     @Getter @With @AllArgsConstructor
-    class Stage implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Stage implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -255,7 +255,7 @@ public interface Docker extends Tree {
         List<Docker.Instruction> instructions;
     }
     @Getter @With @AllArgsConstructor
-    class Stopsignal implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Stopsignal implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -263,7 +263,7 @@ public interface Docker extends Tree {
         Docker.Argument signal;
     }
     @Getter @With @AllArgsConstructor
-    class User implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class User implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -272,7 +272,7 @@ public interface Docker extends Tree {
         Docker.Argument group;
     }
     @Getter @With @AllArgsConstructor
-    class Volume implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Volume implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;
@@ -283,7 +283,7 @@ public interface Docker extends Tree {
         Space closingBracketPrefix;
     }
     @Getter @With @AllArgsConstructor
-    class Workdir implements Docker, Docker.Instruction, Docker.CommandForm, Docker.CopyAddForm {
+    class Workdir implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
         UUID id;
         Space prefix;
         Markers markers;

@@ -591,7 +591,7 @@ public interface J extends Tree {
         List<J.Literal.UnicodeEscape> unicodeEscapes;
         JavaType.Primitive type;
         @Value
-        public static class UnicodeEscape {int startIndex; String codePoint;}
+        public static class UnicodeEscape {int valueSourceIndex; String codePoint;}
     }
     @Getter @With @AllArgsConstructor
     class MemberReference implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
