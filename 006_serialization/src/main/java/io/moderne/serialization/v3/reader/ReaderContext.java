@@ -36,13 +36,13 @@ final class ReaderContext implements io.moderne.serialization.v3.DecodeContext {
     @Override
     public Object readType() {
         // The stream holds a varint index into the type table, not the type itself.
-        return owner.typeTable.get(owner.reader.readVarInt());
+        return owner.typeTable.typeAt(owner.input.readVarInt());
     }
 
     @Override
     public byte[] readBytes() {
         // Length-prefixed: a varint byte count, then that many bytes.
-        return owner.reader.readBytes(owner.reader.readVarInt());
+        return owner.input.readBytes(owner.input.readVarInt());
     }
 
     @Override
@@ -67,7 +67,7 @@ final class ReaderContext implements io.moderne.serialization.v3.DecodeContext {
 
     @Override
     public Object readMethodIdentifierWithAnnotations() {
-        return owner.readMethodIdentifierWithAnnotations();
+        return owner.readMethodDeclIdentifier();
     }
 
     @Override
@@ -152,10 +152,10 @@ final class ReaderContext implements io.moderne.serialization.v3.DecodeContext {
     public void skipValue() {
         // A single value is laid out as tag, length, payload. The tag is read only to move past
         // it.
-        owner.reader.readTag();
+        owner.input.readTag();
         int size;
-        size = owner.reader.readLength();
-        owner.reader.skip(size);
+        size = owner.input.readSize();
+        owner.input.skip(size);
     }
 
     @Override
@@ -163,11 +163,11 @@ final class ReaderContext implements io.moderne.serialization.v3.DecodeContext {
         int length;
         // A varint count of entries, each a length followed by that many bytes with no tag. A
         // count of 0 reads nothing further.
-        length = owner.reader.readVarInt();
+        length = owner.input.readVarInt();
         for (int ii = 0; ii < length; ii++) {
             int size;
-            size = owner.reader.readLength();
-            owner.reader.skip(size);
+            size = owner.input.readSize();
+            owner.input.skip(size);
         }
     }
 
@@ -208,11 +208,11 @@ final class ReaderContext implements io.moderne.serialization.v3.DecodeContext {
     public void skipElements() {
         int length;
         // Same layout as skipValues: a varint count, then length-prefixed entries.
-        length = owner.reader.readVarInt();
+        length = owner.input.readVarInt();
         for (int ii = 0; ii < length; ii++) {
             int size;
-            size = owner.reader.readLength();
-            owner.reader.skip(size);
+            size = owner.input.readSize();
+            owner.input.skip(size);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class ResolvedTreeReader extends TreeReader {
      */
     private @Nullable Tree constructResolved(ResolvedConstructor resolved, int subtreeSize) {
         // subtreeSize is counted from this position, the one at entry.
-        int savedPos = reader.position();
+        int savedPos = input.position();
         Object[] args = new Object[resolved.argumentCount];
         // Fields are walked in stream order, since each decode starts where the previous one
         // ended. The argument slot comes from argumentIndex, not from the loop position. Slots
@@ -69,20 +69,20 @@ public final class ResolvedTreeReader extends TreeReader {
             if (entry instanceof ArgumentFieldSpec) {
                 ArgumentFieldSpec child = (ArgumentFieldSpec) entry;
                 // An absent optional field becomes a null argument
-                args[child.argumentIndex] = (child.optional && !reader.readPresent())
-                        ? null : FieldDecoder.decode(child.fieldType, reader, child.parameterType,
+                args[child.argumentIndex] = (child.optional && !input.readPresent())
+                        ? null : FieldDecoder.decode(child.fieldType, input, child.parameterType,
                                 child.genericParameterType, context, null);
             } else {
                 // Fields that are not constructor arguments are read and discarded
-                if (!entry.optional || reader.readPresent()) {
-                    FieldDecoder.consume(entry.fieldType, reader, context, null);
+                if (!entry.optional || input.readPresent()) {
+                    FieldDecoder.consume(entry.fieldType, input, context, null);
                 }
             }
         }
         // Whatever the field loop consumed, this seek puts the reader at the subtree end, so a
         // mismatch between fields and payload size does not shift later reads. For example,
         // savedPos 100 and subtreeSize 40 put the next read at 140.
-        reader.seek(savedPos + subtreeSize);
+        input.seek(savedPos + subtreeSize);
         try {
             // The reader is already past the subtree before construction. A constructor failure is
             // rethrown unchecked with the declaring class named.
