@@ -42,7 +42,7 @@ public final class MarkerTable {
      * {@code ArchiveStore.write} so new deltas append to the base archive's
      * marker indices rather than colliding with them.
      */
-    public final void load(LoadedMarkerTable existing) {
+    public final void load(MarkerTable2 existing) {
         // Null slots keep their position so every base index stays the same, and new markers from
         // indexOf start at existing.size(). For example, a base of 5 with slot 2 null gives the
         // next new marker index 5.
@@ -56,6 +56,11 @@ public final class MarkerTable {
                 markers.add(null);
             }
         }
+    }
+
+    /** The marker at index, or null for an index the table does not hold (as -1 for no marker). */
+    public final @Nullable Marker find(int index) {
+        return index >= 0 && index < markers.size() ? markers.get(index) : null;
     }
 
     public final int indexOf(@Nullable Marker marker) {

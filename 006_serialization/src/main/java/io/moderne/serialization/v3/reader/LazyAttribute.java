@@ -78,10 +78,10 @@ final class LazyAttribute extends Hcl.Attribute {
             synchronized (this) {
                 // Repeats the check inside the lock so concurrent first calls do not decode twice.
                 if (!loaded) {
-                    byte[] bytes = blockSource.decompress();
+                    byte[] bytes = blockSource.getBytes();
                     TreeCursor cursor = new TreeCursor(bytes, offset);
                     if (stringDict != null) {
-                        cursor.setStringDictionary(stringDict);
+                        cursor.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                     // The tag 8000 is specific to this class. The decoded tree must carry the

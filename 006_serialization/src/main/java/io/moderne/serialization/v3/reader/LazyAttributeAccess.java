@@ -73,10 +73,10 @@ final class LazyAttributeAccess extends Hcl.AttributeAccess {
             synchronized (this) {
                 // Rechecked under the lock so only one thread decodes.
                 if (!loaded) {
-                    byte[] bytes = blockSource.decompress();
+                    byte[] bytes = blockSource.getBytes();
                     TreeCursor cursor = new TreeCursor(bytes, offset);
                     if (stringDict != null) {
-                        cursor.setStringDictionary(stringDict);
+                        cursor.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                     // The tag 8001 is this class's own. The decoded tree must be an

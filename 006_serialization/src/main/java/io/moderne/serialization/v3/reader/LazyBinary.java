@@ -78,10 +78,10 @@ final class LazyBinary extends Hcl.Binary {
                 // Second check under the lock stops two threads that raced past the first one from
                 // both decoding.
                 if (!loaded) {
-                    byte[] bytes = blockSource.decompress();
+                    byte[] bytes = blockSource.getBytes();
                     TreeCursor cursor = new TreeCursor(bytes, offset);
                     if (stringDict != null) {
-                        cursor.setStringDictionary(stringDict);
+                        cursor.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                     // The tag 8002 belongs to this class. The decoded tree must be an Hcl.Binary,

@@ -80,9 +80,9 @@ final class LazyHeredocTemplate extends org.dorlerio.hcl.tree.Hcl.HeredocTemplat
                 if (initialized) return;
                 // If decompressing, reading or copying throws, initialized stays false and the
                 // references are kept, so the next access tries again.
-                byte[] data = blockDecomp.decompress();
+                byte[] data = blockDecomp.getBytes();
                 TreeCursor cursor = new TreeCursor(data, offset);
-                if (stringDict != null) cursor.setStringDictionary(stringDict);
+                if (stringDict != null) cursor.setDictionary(stringDict);
                 TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                 // 8011 is the serialized type tag of a heredoc template
                 Tree materialized = reader.readTaggedTree(8011, subtreeSize);

@@ -75,9 +75,9 @@ final class LazyIdentifier extends org.dorlerio.hcl.tree.Hcl.Identifier {
                 if (initialized) return;
                 // A failure anywhere before initialized is set leaves the state intact, so the
                 // next access retries the read.
-                byte[] data = blockDecomp.decompress();
+                byte[] data = blockDecomp.getBytes();
                 TreeCursor cursor = new TreeCursor(data, offset);
-                if (stringDict != null) cursor.setStringDictionary(stringDict);
+                if (stringDict != null) cursor.setDictionary(stringDict);
                 TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                 // 8012 is the serialized type tag of an identifier
                 Tree materialized = reader.readTaggedTree(8012, subtreeSize);

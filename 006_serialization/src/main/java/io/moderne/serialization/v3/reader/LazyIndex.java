@@ -78,9 +78,9 @@ final class LazyIndex extends org.dorlerio.hcl.tree.Hcl.Index {
                 if (initialized) return;
                 // If any step up to the copy throws, nothing is cleared and initialized stays
                 // false, so a later access retries.
-                byte[] data = blockDecomp.decompress();
+                byte[] data = blockDecomp.getBytes();
                 TreeCursor cursor = new TreeCursor(data, offset);
-                if (stringDict != null) cursor.setStringDictionary(stringDict);
+                if (stringDict != null) cursor.setDictionary(stringDict);
                 TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                 // 8014 is the serialized type tag of an index expression
                 Tree materialized = reader.readTaggedTree(8014, subtreeSize);

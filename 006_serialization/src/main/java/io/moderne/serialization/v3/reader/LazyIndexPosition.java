@@ -75,9 +75,9 @@ final class LazyIndexPosition extends org.dorlerio.hcl.tree.Hcl.Index.Position {
                 if (initialized) return;
                 // A throw before initialized is set leaves every reference in place, so the next
                 // access repeats the read.
-                byte[] data = blockDecomp.decompress();
+                byte[] data = blockDecomp.getBytes();
                 TreeCursor cursor = new TreeCursor(data, offset);
-                if (stringDict != null) cursor.setStringDictionary(stringDict);
+                if (stringDict != null) cursor.setDictionary(stringDict);
                 TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                 // 8013 is the serialized type tag of an index position
                 Tree materialized = reader.readTaggedTree(8013, subtreeSize);

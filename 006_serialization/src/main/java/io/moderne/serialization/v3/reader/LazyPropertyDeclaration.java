@@ -68,11 +68,11 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             // When no dictionary is given, the cursor keeps whatever it was constructed with.
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4062, subtreeSize);

@@ -84,7 +84,7 @@ final class LazyProtoRange extends Proto.Range {
                             rawBytes, this.offset);
                     // With no dictionary, the cursor is used as constructed.
                     if (stringDict != null) {
-                        c.setStringDictionary(stringDict);
+                        c.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(
                             c, typeTable, markerTable, true, false, null);

@@ -81,7 +81,7 @@ final class LazyProtoReserved extends Proto.Reserved {
                     TreeCursor c = new TreeCursor(
                             rawBytes, this.offset);
                     if (stringDict != null) {
-                        c.setStringDictionary(stringDict);
+                        c.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(
                             c, typeTable, markerTable, true, false, null);

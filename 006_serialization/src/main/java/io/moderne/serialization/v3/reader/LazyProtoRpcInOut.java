@@ -84,7 +84,7 @@ final class LazyProtoRpcInOut extends Proto.RpcInOut {
                             rawBytes, this.offset);
                     // The dictionary is optional. Without it the cursor is left as constructed.
                     if (stringDict != null) {
-                        c.setStringDictionary(stringDict);
+                        c.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(
                             c, typeTable, markerTable, true, false, null);

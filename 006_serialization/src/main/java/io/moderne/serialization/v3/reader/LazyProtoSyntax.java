@@ -83,7 +83,7 @@ final class LazyProtoSyntax extends Proto.Syntax {
                             rawBytes, this.offset);
                     // Without a dictionary, the cursor is used as constructed.
                     if (stringDict != null) {
-                        c.setStringDictionary(stringDict);
+                        c.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(
                             c, typeTable, markerTable, true, false, null);

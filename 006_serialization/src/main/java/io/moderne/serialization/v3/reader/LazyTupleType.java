@@ -62,12 +62,12 @@ final class LazyTupleType extends Cs.TupleType {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             // Starts reading at offset inside the shared block bytes; subtreeSize is passed on to
             // bound the read.
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4080, subtreeSize);

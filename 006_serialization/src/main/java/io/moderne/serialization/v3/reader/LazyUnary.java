@@ -63,10 +63,10 @@ final class LazyUnary extends Cs.Unary {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4082, subtreeSize);

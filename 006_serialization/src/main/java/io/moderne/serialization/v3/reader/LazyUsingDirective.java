@@ -84,10 +84,10 @@ final class LazyUsingDirective extends Cs.UsingDirective {
                 // Checked again under the lock so that two threads passing the first check decode
                 // only once.
                 if (!loaded) {
-                    byte[] bytes = blockSource.decompress();
+                    byte[] bytes = blockSource.getBytes();
                     TreeCursor cursor = new TreeCursor(bytes, offset);
                     if (stringDict != null) {
-                        cursor.setStringDictionary(stringDict);
+                        cursor.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(cursor, typeTable, markerTable, true, false, null);
                     // Reads the subtree starting at offset with the tag 4085 and the stored size.

@@ -158,21 +158,21 @@ public final class MarkerReader implements MarkerDeserializer {
                 // The marker id is rebuilt from two raw longs. The first is taken as the most
                 // significant bits and the second as the least, matching UUID(long, long). The
                 // same pattern opens nearly every case below.
-                return new ParseExceptionResult(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString());
+                return new ParseExceptionResult(new UUID(cursor.readLong(), cursor.readLong()), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString());
             }
             case 6: {
                 TreeCursor cursor = in;
                 // One string follows the id.
-                return new ParseWarning(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readString());
+                return new ParseWarning(new UUID(cursor.readLong(), cursor.readLong()), cursor.readString());
             }
             case 7: {
                 TreeCursor cursor = in;
                 // Two strings follow the id, in constructor order.
-                return new AlreadyReplaced(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readString(), cursor.readString());
+                return new AlreadyReplaced(new UUID(cursor.readLong(), cursor.readLong()), cursor.readString(), cursor.readString());
             }
             case 8: {
                 TreeCursor cursor = in;
-                UUID markerId = new UUID(cursor.readRawLong(), cursor.readRawLong());
+                UUID markerId = new UUID(cursor.readLong(), cursor.readLong());
                 // Entries are a count followed by key/value string pairs. Within put the key is
                 // read before the value. LinkedHashMap keeps stream order, and a repeated key
                 // keeps its first position but takes the later value. A count of 0 gives an empty
@@ -192,117 +192,117 @@ public final class MarkerReader implements MarkerDeserializer {
                 // The tool type travels as an enum ordinal, so BuildTool.Type must declare its
                 // constants in the same order as the writer's. An index outside values() throws
                 // ArrayIndexOutOfBoundsException.
-                return new BuildTool(new UUID(cursor.readRawLong(), cursor.readRawLong()), BuildTool.Type.values()[cursor.readInt()], cursor.readString());
+                return new BuildTool(new UUID(cursor.readLong(), cursor.readLong()), BuildTool.Type.values()[cursor.readInt()], cursor.readString());
             }
             case 10: {
                 TreeCursor cursor = in;
                 // The last field is optional: a presence flag comes first, and when it is false no
                 // int is read and the field is null.
-                return new BuildToolFailure(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readPresence() ? cursor.readInt() : null);
+                return new BuildToolFailure(new UUID(cursor.readLong(), cursor.readLong()), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readPresent() ? cursor.readInt() : null);
             }
             case 11: {
                 TreeCursor src1 = in;
                 // Two strings follow the id.
-                return new CommitMessage(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString());
+                return new CommitMessage(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString());
             }
             case 12: {
                 TreeCursor src1 = in;
-                return new Generated(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Generated(new UUID(src1.readLong(), src1.readLong()));
             }
             case 13: {
                 TreeCursor src1 = in;
                 // The string precedes the int.
-                return new GitTreeEntry(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readInt());
+                return new GitTreeEntry(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readInt());
             }
             case 14: {
                 TreeCursor src1 = in;
                 // The four Markup cases share one layout: id, then two strings. Only the class
                 // differs.
-                return new Markup.Debug(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString());
+                return new Markup.Debug(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString());
             }
             case 15: {
                 TreeCursor src1 = in;
-                return new Markup.Error(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString());
+                return new Markup.Error(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString());
             }
             case 16: {
                 TreeCursor src1 = in;
-                return new Markup.Info(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString());
+                return new Markup.Info(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString());
             }
             case 17: {
                 TreeCursor src1 = in;
-                return new Markup.Warn(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString());
+                return new Markup.Warn(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString());
             }
             case 18: {
                 TreeCursor src1 = in;
                 // Three positional strings follow the id.
-                return new OutdatedSerializer(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString());
+                return new OutdatedSerializer(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString());
             }
             case 19: {
                 TreeCursor cursor = in;
-                return new SearchResult(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readString());
+                return new SearchResult(new UUID(cursor.readLong(), cursor.readLong()), cursor.readString());
             }
             // Each CI environment is the id followed by a fixed number of strings, from 3 up to 9
             // depending on the type. No length prefix guards these, so the count per type must
             // match the writer exactly.
             case 20: {
                 TreeCursor src1 = in;
-                return new BitbucketBuildEnvironment(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString());
+                return new BitbucketBuildEnvironment(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString());
             }
             case 21: {
                 TreeCursor s = in;
-                return new CircleCiBuildEnvironment(new UUID(s.readRawLong(), s.readRawLong()), s.readString(), s.readString(), s.readString(), s.readString(), s.readString(), s.readString(), s.readString(), s.readString());
+                return new CircleCiBuildEnvironment(new UUID(s.readLong(), s.readLong()), s.readString(), s.readString(), s.readString(), s.readString(), s.readString(), s.readString(), s.readString(), s.readString());
             }
             case 22: {
                 TreeCursor src1 = in;
-                return new CustomBuildEnvironment(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString());
+                return new CustomBuildEnvironment(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString());
             }
             case 23: {
                 TreeCursor root = in;
-                return new DroneBuildEnvironment(new UUID(root.readRawLong(), root.readRawLong()), root.readString(), root.readString(), root.readString(), root.readString(), root.readString(), root.readString(), root.readString());
+                return new DroneBuildEnvironment(new UUID(root.readLong(), root.readLong()), root.readString(), root.readString(), root.readString(), root.readString(), root.readString(), root.readString(), root.readString());
             }
             case 24: {
                 TreeCursor src1 = in;
-                return new GithubActionsBuildEnvironment(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString());
+                return new GithubActionsBuildEnvironment(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString());
             }
             case 25: {
                 TreeCursor src1 = in;
-                return new GitlabBuildEnvironment(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString());
+                return new GitlabBuildEnvironment(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString());
             }
             case 26: {
                 TreeCursor cursor = in;
-                return new JenkinsBuildEnvironment(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString());
+                return new JenkinsBuildEnvironment(new UUID(cursor.readLong(), cursor.readLong()), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString(), cursor.readString());
             }
             case 27: {
                 TreeCursor src1 = in;
-                return new TeamcityBuildEnvironment(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString());
+                return new TeamcityBuildEnvironment(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString());
             }
             case 28: {
                 TreeCursor src1 = in;
-                return new TravisBuildEnvironment(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString());
+                return new TravisBuildEnvironment(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString(), src1.readString());
             }
             case 1105: {
                 TreeCursor f = in;
                 // The type is written as an int index resolved through typeTable, not inline. The
                 // string follows the index.
-                return new TemplateParameter(new UUID(f.readRawLong(), f.readRawLong()), this.typeTable.typeAt(f.readInt()), f.readString());
+                return new TemplateParameter(new UUID(f.readLong(), f.readLong()), this.typeTable.typeAt(f.readInt()), f.readString());
             }
             case 1106: {
                 TreeCursor src1 = in;
-                return new CompactConstructor(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new CompactConstructor(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1107: {
                 TreeCursor src1 = in;
-                return new CompactSourceFile(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new CompactSourceFile(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1108: {
                 TreeCursor src1 = in;
-                return new ImplicitReturn(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ImplicitReturn(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1109: {
                 TreeCursor p = in;
                 // Layout: id, one string, a counted list of type indexes, then a counted map from
                 // module name to a counted list of type indexes.
-                UUID markerId1 = new UUID(p.readRawLong(), p.readRawLong());
+                UUID markerId1 = new UUID(p.readLong(), p.readLong());
                 String s1 = p.readString();
                 int size9 = p.readInt();
                 // Presized from the count; the list ends with exactly that many elements.
@@ -335,36 +335,36 @@ public final class MarkerReader implements MarkerDeserializer {
             case 1110: {
                 TreeCursor src1 = in;
                 // Four strings follow the id, each bound by position.
-                return new JavaVersion(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString());
+                return new JavaVersion(new UUID(src1.readLong(), src1.readLong()), src1.readString(), src1.readString(), src1.readString(), src1.readString());
             }
             case 1111: {
                 TreeCursor src1 = in;
-                return new LeadingBrace(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new LeadingBrace(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1112: {
                 TreeCursor src1 = in;
-                return new LineComment(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new LineComment(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1113: {
                 TreeCursor src1 = in;
-                return new OmitBraces(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new OmitBraces(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1114: {
                 TreeCursor src1 = in;
-                return new OmitParentheses(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new OmitParentheses(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1115: {
                 TreeCursor src1 = in;
-                return new Quoted(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Quoted(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1116: {
                 TreeCursor src1 = in;
-                return new Semicolon(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Semicolon(new UUID(src1.readLong(), src1.readLong()));
             }
             case 1117: {
                 TreeCursor src1 = in;
                 // The single string follows the id.
-                return new UsesMethod.MethodMatch(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString());
+                return new UsesMethod.MethodMatch(new UUID(src1.readLong(), src1.readLong()), src1.readString());
             }
             case 1118: {
                 // Nothing is read from the cursor for this tag; the style comes from its
@@ -373,45 +373,45 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 2478: {
                 TreeCursor src1 = in;
-                return new CopiedStatement(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString());
+                return new CopiedStatement(new UUID(src1.readLong(), src1.readLong()), src1.readString());
             }
             case 2479: {
                 TreeCursor src1 = in;
-                return new CopiedWord(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString());
+                return new CopiedWord(new UUID(src1.readLong(), src1.readLong()), src1.readString());
             }
             case 2480: {
                 TreeCursor src1 = in;
                 // Status is read by position in values(), so the constant order must match the
                 // writer's. An out-of-range value throws instead of yielding null.
-                return new MissingCopybook(new UUID(src1.readRawLong(), src1.readRawLong()), MissingCopybook.Status.values()[src1.readInt()]);
+                return new MissingCopybook(new UUID(src1.readLong(), src1.readLong()), MissingCopybook.Status.values()[src1.readInt()]);
             }
             case 2481: {
                 TreeCursor src1 = in;
                 // Tags 2481 to 2483 build classes with the same simple names as 2478 to 2480, but
                 // from org.dorlerio.cobol.markers. They are distinct classes and keep separate
                 // tags.
-                return new org.dorlerio.cobol.markers.CopiedStatement(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString());
+                return new org.dorlerio.cobol.markers.CopiedStatement(new UUID(src1.readLong(), src1.readLong()), src1.readString());
             }
             case 2482: {
                 TreeCursor src1 = in;
-                return new org.dorlerio.cobol.markers.CopiedWord(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readString());
+                return new org.dorlerio.cobol.markers.CopiedWord(new UUID(src1.readLong(), src1.readLong()), src1.readString());
             }
             case 2483: {
                 TreeCursor cursor = in;
                 // Same ordinal rule as 2480, applied to the Status enum of the markers package.
-                return new org.dorlerio.cobol.markers.MissingCopybook(new UUID(cursor.readRawLong(), cursor.readRawLong()), org.dorlerio.cobol.markers.MissingCopybook.Status.values()[cursor.readInt()]);
+                return new org.dorlerio.cobol.markers.MissingCopybook(new UUID(cursor.readLong(), cursor.readLong()), org.dorlerio.cobol.markers.MissingCopybook.Status.values()[cursor.readInt()]);
             }
             case 4111: {
                 TreeCursor cursor = in;
-                return new AnonymousMethod(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new AnonymousMethod(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 4112: {
                 TreeCursor src1 = in;
-                return new AssemblyReferencesMarker(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new AssemblyReferencesMarker(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4113: {
                 TreeCursor s = in;
-                UUID markerId = new UUID(s.readRawLong(), s.readRawLong());
+                UUID markerId = new UUID(s.readLong(), s.readLong());
                 // A count-prefixed list of strings. Order is preserved and duplicates stay as
                 // separate elements; a count of 0 yields an empty list.
                 int size = s.readInt();
@@ -423,7 +423,7 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 4114: {
                 TreeCursor s = in;
-                UUID markerId = new UUID(s.readRawLong(), s.readRawLong());
+                UUID markerId = new UUID(s.readLong(), s.readLong());
                 int size = s.readInt();
                 // Same layout with int elements, boxed into Integer.
                 List<Integer> v = new ArrayList<>(size);
@@ -434,7 +434,7 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 4115: {
                 TreeCursor src1 = in;
-                UUID markerId = new UUID(src1.readRawLong(), src1.readRawLong());
+                UUID markerId = new UUID(src1.readLong(), src1.readLong());
                 String s = src1.readString();
                 // The list sits between the first string and the last one.
                 int size = src1.readInt();
@@ -448,72 +448,72 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 4116: {
                 TreeCursor src1 = in;
-                return new ExpressionBodied(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ExpressionBodied(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4117: {
                 TreeCursor root = in;
-                return new Implicit(new UUID(root.readRawLong(), root.readRawLong()));
+                return new Implicit(new UUID(root.readLong(), root.readLong()));
             }
             case 4118: {
                 TreeCursor src1 = in;
-                return new ImplicitTypeParameters(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ImplicitTypeParameters(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4119: {
                 TreeCursor s = in;
-                return new MultiDimensionContinuation(new UUID(s.readRawLong(), s.readRawLong()));
+                return new MultiDimensionContinuation(new UUID(s.readLong(), s.readLong()));
             }
             case 4120: {
                 TreeCursor src1 = in;
                 // The C# package has its own OmitBraces. The fully qualified name keeps it apart
                 // from the Java one at 1113 and the Kotlin one at 12043.
-                return new org.dorlerio.csharp.marker.OmitBraces(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new org.dorlerio.csharp.marker.OmitBraces(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4121: {
                 TreeCursor src1 = in;
-                return new PatternCombinator(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new PatternCombinator(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4122: {
                 TreeCursor s = in;
-                return new PointerMemberAccess(new UUID(s.readRawLong(), s.readRawLong()));
+                return new PointerMemberAccess(new UUID(s.readLong(), s.readLong()));
             }
             case 4123: {
                 TreeCursor cursor = in;
-                return new PrimaryConstructor(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new PrimaryConstructor(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 4124: {
                 TreeCursor cursor = in;
-                return new RecordClass(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new RecordClass(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 4125: {
                 TreeCursor root = in;
-                return new SingleExpressionBlock(new UUID(root.readRawLong(), root.readRawLong()));
+                return new SingleExpressionBlock(new UUID(root.readLong(), root.readLong()));
             }
             case 4126: {
                 TreeCursor src1 = in;
-                return new Struct(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Struct(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4127: {
                 TreeCursor root = in;
                 // A single int follows the id.
-                return new WhereClauseOrder(new UUID(root.readRawLong(), root.readRawLong()), root.readInt());
+                return new WhereClauseOrder(new UUID(root.readLong(), root.readLong()), root.readInt());
             }
             case 4128: {
                 TreeCursor src1 = in;
                 // The first field after the id uses readLong, while the id uses readRawLong. Each
                 // read method must stay paired with the one the writer used for that field. The
                 // order is long, int, int, string, int, int.
-                return new CSharpFormatStyle(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readLong(), src1.readInt(), src1.readInt(), src1.readString(), src1.readInt(), src1.readInt());
+                return new CSharpFormatStyle(new UUID(src1.readLong(), src1.readLong()), src1.readLong(), src1.readInt(), src1.readInt(), src1.readString(), src1.readInt(), src1.readInt());
             }
             case 4129: {
                 TreeCursor cursor = in;
                 // Tags 4129 to 4139 build the nested types of Cs. These share simple names with
                 // the org.dorlerio.csharp.marker classes at 4111 to 4126 but are different
                 // classes.
-                return new Cs.AnonymousMethod(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new Cs.AnonymousMethod(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 4130: {
                 TreeCursor cursor = in;
-                UUID markerId = new UUID(cursor.readRawLong(), cursor.readRawLong());
+                UUID markerId = new UUID(cursor.readLong(), cursor.readLong());
                 // Here v holds the element count and map is the list being filled; a count of zero
                 // yields an empty list.
                 int v = cursor.readInt();
@@ -525,11 +525,11 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 4131: {
                 TreeCursor s = in;
-                return new Cs.DelegateInvocation(new UUID(s.readRawLong(), s.readRawLong()));
+                return new Cs.DelegateInvocation(new UUID(s.readLong(), s.readLong()));
             }
             case 4132: {
                 TreeCursor s = in;
-                UUID markerId = new UUID(s.readRawLong(), s.readRawLong());
+                UUID markerId = new UUID(s.readLong(), s.readLong());
                 int size = s.readInt();
                 List<Integer> v = new ArrayList<>(size);
                 for (int j = 0; j < size; j++) {
@@ -539,214 +539,214 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 4133: {
                 TreeCursor src1 = in;
-                return new Cs.ExpressionBodied(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Cs.ExpressionBodied(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4134: {
                 TreeCursor src1 = in;
-                return new Cs.Implicit(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Cs.Implicit(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4135: {
                 TreeCursor cursor = in;
-                return new Cs.MultiDimensionalArray(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new Cs.MultiDimensionalArray(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 4136: {
                 TreeCursor cursor = in;
-                return new Cs.NullCoalescing(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new Cs.NullCoalescing(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 4137: {
                 TreeCursor s = in;
-                return new Cs.PrimaryConstructor(new UUID(s.readRawLong(), s.readRawLong()));
+                return new Cs.PrimaryConstructor(new UUID(s.readLong(), s.readLong()));
             }
             case 4138: {
                 TreeCursor src1 = in;
-                return new Cs.RecordClass(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Cs.RecordClass(new UUID(src1.readLong(), src1.readLong()));
             }
             case 4139: {
                 TreeCursor s = in;
-                return new Cs.Struct(new UUID(s.readRawLong(), s.readRawLong()));
+                return new Cs.Struct(new UUID(s.readLong(), s.readLong()));
             }
             case 6021: {
                 TreeCursor s = in;
-                return new ConstDecl(new UUID(s.readRawLong(), s.readRawLong()));
+                return new ConstDecl(new UUID(s.readLong(), s.readLong()));
             }
             case 6022: {
                 TreeCursor s = in;
-                return new GroupedSpec(new UUID(s.readRawLong(), s.readRawLong()));
+                return new GroupedSpec(new UUID(s.readLong(), s.readLong()));
             }
             case 6023: {
                 TreeCursor s = in;
-                return new InterfaceMethod(new UUID(s.readRawLong(), s.readRawLong()));
+                return new InterfaceMethod(new UUID(s.readLong(), s.readLong()));
             }
             case 6024: {
                 TreeCursor s = in;
-                return new SelectStmt(new UUID(s.readRawLong(), s.readRawLong()));
+                return new SelectStmt(new UUID(s.readLong(), s.readLong()));
             }
             case 6025: {
                 TreeCursor src1 = in;
-                return new ShortVarDecl(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ShortVarDecl(new UUID(src1.readLong(), src1.readLong()));
             }
             case 6026: {
                 TreeCursor src1 = in;
-                return new TypeSwitchGuard(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new TypeSwitchGuard(new UUID(src1.readLong(), src1.readLong()));
             }
             case 6027: {
                 TreeCursor s = in;
-                return new VarKeyword(new UUID(s.readRawLong(), s.readRawLong()));
+                return new VarKeyword(new UUID(s.readLong(), s.readLong()));
             }
             case 7011: {
                 TreeCursor src1 = in;
-                return new AsStyleTypeCast(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new AsStyleTypeCast(new UUID(src1.readLong(), src1.readLong()));
             }
             case 7012: {
                 TreeCursor src1 = in;
-                return new Elvis(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Elvis(new UUID(src1.readLong(), src1.readLong()));
             }
             case 7013: {
                 TreeCursor src1 = in;
-                return new ImplicitDot(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ImplicitDot(new UUID(src1.readLong(), src1.readLong()));
             }
             case 7014: {
                 TreeCursor src1 = in;
                 // Groovy's ImplicitReturn is a separate class from Java's at 1108, and needs the
                 // fully qualified name.
-                return new org.dorlerio.groovy.marker.ImplicitReturn(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new org.dorlerio.groovy.marker.ImplicitReturn(new UUID(src1.readLong(), src1.readLong()));
             }
             case 7015: {
                 TreeCursor src1 = in;
-                return new InStyleForEachLoop(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new InStyleForEachLoop(new UUID(src1.readLong(), src1.readLong()));
             }
             case 7016: {
                 TreeCursor s = in;
                 // The two booleans are positional; swapping the reads swaps the constructor's
                 // first and second flags.
-                return new LambdaStyle(new UUID(s.readRawLong(), s.readRawLong()), s.readBoolean(), s.readBoolean());
+                return new LambdaStyle(new UUID(s.readLong(), s.readLong()), s.readBoolean(), s.readBoolean());
             }
             case 7017: {
                 TreeCursor s = in;
-                return new MethodPointer(new UUID(s.readRawLong(), s.readRawLong()));
+                return new MethodPointer(new UUID(s.readLong(), s.readLong()));
             }
             case 7018: {
                 TreeCursor cursor = in;
-                return new NullSafe(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new NullSafe(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 7019: {
                 TreeCursor cursor = in;
-                return new org.dorlerio.groovy.marker.OmitParentheses(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new org.dorlerio.groovy.marker.OmitParentheses(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 7020: {
                 TreeCursor src1 = in;
-                return new org.dorlerio.groovy.marker.Semicolon(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new org.dorlerio.groovy.marker.Semicolon(new UUID(src1.readLong(), src1.readLong()));
             }
             case 7021: {
                 TreeCursor root = in;
-                return new StarDot(new UUID(root.readRawLong(), root.readRawLong()));
+                return new StarDot(new UUID(root.readLong(), root.readLong()));
             }
             case 9068: {
                 TreeCursor src1 = in;
-                return new Braces(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Braces(new UUID(src1.readLong(), src1.readLong()));
             }
             case 9069: {
                 TreeCursor s = in;
-                return new Comma(new UUID(s.readRawLong(), s.readRawLong()));
+                return new Comma(new UUID(s.readLong(), s.readLong()));
             }
             case 9070: {
                 TreeCursor src1 = in;
-                return new Keyword(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Keyword(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12028: {
                 TreeCursor src1 = in;
-                return new AnnotationConstructor(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new AnnotationConstructor(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12029: {
                 TreeCursor cursor = in;
-                return new AnonymousFunction(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new AnonymousFunction(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12030: {
                 TreeCursor root = in;
-                return new By(new UUID(root.readRawLong(), root.readRawLong()));
+                return new By(new UUID(root.readLong(), root.readLong()));
             }
             case 12031: {
                 TreeCursor s = in;
                 // Kotlin's Elvis shares its simple name with the Groovy class at 7012.
-                return new org.dorlerio.kotlin.marker.Elvis(new UUID(s.readRawLong(), s.readRawLong()));
+                return new org.dorlerio.kotlin.marker.Elvis(new UUID(s.readLong(), s.readLong()));
             }
             case 12032: {
                 TreeCursor src1 = in;
-                return new ExplicitInlineConstructor(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ExplicitInlineConstructor(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12033: {
                 TreeCursor root = in;
-                return new Extension(new UUID(root.readRawLong(), root.readRawLong()));
+                return new Extension(new UUID(root.readLong(), root.readLong()));
             }
             case 12034: {
                 TreeCursor s = in;
                 // Variance is read as an ordinal of GenericType.Variance.values(), so its constant
                 // order must match the writer's.
-                return new GenericType(new UUID(s.readRawLong(), s.readRawLong()), GenericType.Variance.values()[s.readInt()]);
+                return new GenericType(new UUID(s.readLong(), s.readLong()), GenericType.Variance.values()[s.readInt()]);
             }
             case 12035: {
                 TreeCursor cursor = in;
-                return new org.dorlerio.kotlin.marker.Implicit(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new org.dorlerio.kotlin.marker.Implicit(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12036: {
                 TreeCursor src1 = in;
-                return new IndexedAccess(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new IndexedAccess(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12037: {
                 TreeCursor root = in;
-                return new Infix(new UUID(root.readRawLong(), root.readRawLong()));
+                return new Infix(new UUID(root.readLong(), root.readLong()));
             }
             case 12038: {
                 TreeCursor src1 = in;
-                return new IsNullSafe(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new IsNullSafe(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12039: {
                 TreeCursor cursor = in;
-                return new KObject(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new KObject(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12040: {
                 TreeCursor src1 = in;
-                return new LogicalComma(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new LogicalComma(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12041: {
                 TreeCursor src1 = in;
-                return new Modifier(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new Modifier(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12042: {
                 TreeCursor cursor = in;
-                return new NotIs(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new NotIs(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12043: {
                 TreeCursor s = in;
-                return new org.dorlerio.kotlin.marker.OmitBraces(new UUID(s.readRawLong(), s.readRawLong()));
+                return new org.dorlerio.kotlin.marker.OmitBraces(new UUID(s.readLong(), s.readLong()));
             }
             case 12044: {
                 TreeCursor src1 = in;
-                return new OmitEquals(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new OmitEquals(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12045: {
                 TreeCursor s = in;
-                return new org.dorlerio.kotlin.marker.PrimaryConstructor(new UUID(s.readRawLong(), s.readRawLong()));
+                return new org.dorlerio.kotlin.marker.PrimaryConstructor(new UUID(s.readLong(), s.readLong()));
             }
             case 12046: {
                 TreeCursor cursor = in;
-                return new ReceiverType(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new ReceiverType(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12047: {
                 TreeCursor cursor = in;
-                return new Reified(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new Reified(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12048: {
                 TreeCursor src1 = in;
-                return new org.dorlerio.kotlin.marker.Semicolon(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new org.dorlerio.kotlin.marker.Semicolon(new UUID(src1.readLong(), src1.readLong()));
             }
             case 12049: {
                 TreeCursor s = in;
-                return new org.dorlerio.kotlin.marker.SingleExpressionBlock(new UUID(s.readRawLong(), s.readRawLong()));
+                return new org.dorlerio.kotlin.marker.SingleExpressionBlock(new UUID(s.readLong(), s.readLong()));
             }
             case 12050: {
                 TreeCursor cursor = in;
-                return new TrailingLambdaArgument(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new TrailingLambdaArgument(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 12051: {
                 // As with 1118, no fields are read. This is the Kotlin IntelliJ style, not the
@@ -755,38 +755,38 @@ public final class MarkerReader implements MarkerDeserializer {
             }
             case 13000: {
                 TreeCursor cursor = in;
-                return new AlreadyIncremented(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new AlreadyIncremented(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 15027: {
                 TreeCursor src1 = in;
-                return new ImplicitProto2Syntax(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ImplicitProto2Syntax(new UUID(src1.readLong(), src1.readLong()));
             }
             case 16035: {
                 TreeCursor cursor = in;
-                return new ExecSyntax(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new ExecSyntax(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 16036: {
                 TreeCursor root = in;
-                return new KeywordArguments(new UUID(root.readRawLong(), root.readRawLong()));
+                return new KeywordArguments(new UUID(root.readLong(), root.readLong()));
             }
             case 16037: {
                 TreeCursor src1 = in;
-                return new KeywordOnlyArguments(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new KeywordOnlyArguments(new UUID(src1.readLong(), src1.readLong()));
             }
             case 16038: {
                 TreeCursor cursor = in;
                 // Two positional booleans, read in constructor order.
-                return new PrintSyntax(new UUID(cursor.readRawLong(), cursor.readRawLong()), cursor.readBoolean(), cursor.readBoolean());
+                return new PrintSyntax(new UUID(cursor.readLong(), cursor.readLong()), cursor.readBoolean(), cursor.readBoolean());
             }
             case 16039: {
                 TreeCursor src1 = in;
                 // Style is read as an ordinal of Quoted.Style.values() in the Python package, not
                 // the Java Quoted at 1115.
-                return new org.dorlerio.python.marker.Quoted(new UUID(src1.readRawLong(), src1.readRawLong()), org.dorlerio.python.marker.Quoted.Style.values()[src1.readInt()]);
+                return new org.dorlerio.python.marker.Quoted(new UUID(src1.readLong(), src1.readLong()), org.dorlerio.python.marker.Quoted.Style.values()[src1.readInt()]);
             }
             case 16040: {
                 TreeCursor src1 = in;
-                return new SuppressNewline(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new SuppressNewline(new UUID(src1.readLong(), src1.readLong()));
             }
             case 16041: {
                 // No fields are read; this is the Python IntelliJ style.
@@ -795,25 +795,25 @@ public final class MarkerReader implements MarkerDeserializer {
             case 17000: {
                 TreeCursor cursor = in;
                 // Only the id is stored.
-                return new RpcMarker(new UUID(cursor.readRawLong(), cursor.readRawLong()));
+                return new RpcMarker(new UUID(cursor.readLong(), cursor.readLong()));
             }
             case 18007: {
                 TreeCursor src1 = in;
                 // Both TOML markers carry only an id.
-                return new ArrayTable(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new ArrayTable(new UUID(src1.readLong(), src1.readLong()));
             }
             case 18008: {
                 TreeCursor src1 = in;
-                return new InlineTable(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new InlineTable(new UUID(src1.readLong(), src1.readLong()));
             }
             case 20012: {
                 TreeCursor src1 = in;
                 // A boolean then an int, in that order.
-                return new MultilineScalarChanged(new UUID(src1.readRawLong(), src1.readRawLong()), src1.readBoolean(), src1.readInt());
+                return new MultilineScalarChanged(new UUID(src1.readLong(), src1.readLong()), src1.readBoolean(), src1.readInt());
             }
             case 20013: {
                 TreeCursor src1 = in;
-                return new OmitColon(new UUID(src1.readRawLong(), src1.readRawLong()));
+                return new OmitColon(new UUID(src1.readLong(), src1.readLong()));
             }
             // Only this tag and the default path consume payloadSize; GenericMarkerReader gets the
             // size along with the cursor.

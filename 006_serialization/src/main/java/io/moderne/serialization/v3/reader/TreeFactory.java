@@ -41,39 +41,39 @@ public final class TreeFactory {
             // Tags come in sparse groups. A number inside a group that has no case here, such as
             // 1046, falls to the default and yields null.
             case 1045:
-                return new LazyTree1045(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyNullableType(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 1048:
-                return new LazyTree1048(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyParentheses(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 1065:
-                return new LazyTree1065(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyUnknownSource(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 3013:
                 return new LazyTree3013(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4043:
-                return new LazyTree4043(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyInterpolatedString(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4044:
-                return new LazyTree4044(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyInterpolation(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4052:
-                return new LazyTree4052(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyNamespaceDeclaration(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4053:
-                return new LazyTree4053(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyNullSafeExpression(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4062:
-                return new LazyTree4062(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyPropertyDeclaration(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4078:
-                return new LazyTree4078(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyTupleElement(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4080:
-                return new LazyTree4080(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyTupleType(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4082:
-                return new LazyTree4082(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyUnary(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 4085:
-                return new LazyTree4085(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyUsingDirective(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             // Tags 8000 through 8025 are the one run where every value has a case. A gap left when
             // extending the run would make that tag read as unknown.
             case 8000:
-                return new LazyTree8000(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyAttribute(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8001:
-                return new LazyTree8001(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyAttributeAccess(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8002:
-                return new LazyTree8002(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyBinary(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8003:
                 return new LazyTree8003(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8004:
@@ -91,13 +91,13 @@ public final class TreeFactory {
             case 8010:
                 return new LazyTree8010(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8011:
-                return new LazyTree8011(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyHeredocTemplate(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8012:
-                return new LazyTree8012(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyIdentifier(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8013:
-                return new LazyTree8013(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyIndexPosition(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8014:
-                return new LazyTree8014(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyIndex(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8015:
                 return new LazyTree8015(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8016:
@@ -119,23 +119,23 @@ public final class TreeFactory {
             case 8024:
                 return new LazyTree8024(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 8025:
-                return new LazyTree8025(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyHclVariableExpression(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9020:
-                return new LazyTree9020(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyFunctionCall(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9021:
-                return new LazyTree9021(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyFunctionType(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9022:
-                return new LazyTree9022(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyImport(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9025:
-                return new LazyTree9025(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyImportClause(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9027:
-                return new LazyTree9027(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyJsImportType(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9037:
-                return new LazyTree9037(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyJsMappedType(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 9044:
-                return new LazyTree9044(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyJsScopedVariableDeclarations(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 11000:
-                return new LazyTree11000(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyJsonArray(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 11001:
                 return new LazyTree11001(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 11004:
@@ -163,13 +163,13 @@ public final class TreeFactory {
             case 15017:
                 return new LazyTree15017(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 15020:
-                return new LazyTree15020(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyProtoRange(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 15021:
-                return new LazyTree15021(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyProtoReserved(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 15023:
-                return new LazyTree15023(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyProtoRpcInOut(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 15026:
-                return new LazyTree15026(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
+                return new LazyProtoSyntax(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 19006:
                 return new LazyTree19006(blockDecomp, offset, subtreeSize, typeTable, markerTable, stringDict);
             case 20007:

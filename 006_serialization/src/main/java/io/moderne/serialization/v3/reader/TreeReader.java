@@ -188,7 +188,7 @@ public class TreeReader {
             input.skip(subtreeSize);
             // The factory gets the whole buffer plus offset and length rather than a decoded node,
             // so the body bytes are not decoded on this path.
-            return TreeFactory.create(treeTag, blockDecompressor, offset, subtreeSize, typeTable, markerTable, input.buffer());
+            return TreeFactory.create(treeTag, blockDecompressor != null ? blockDecompressor : input::buffer, offset, subtreeSize, typeTable, markerTable, input.dictionary());
         }
 
         // Reached when strictMode is off, or when strictMode is on but the tag is unknown. Unknown
