@@ -2,7 +2,7 @@ package io.moderne.serialization.v3;
 
 import com.github.luben.zstd.Zstd;
 
-import io.moderne.serialization.v3.BodyWriter;
+import io.moderne.serialization.v3.reader.TreeSerializer2;
 import io.moderne.serialization.v3.SchemaWriter;
 import io.moderne.serialization.v3.reader.TagLookup;
 
@@ -136,7 +136,7 @@ public final class ArchiveStore {
             // copied verbatim; only new files are serialized.
             Set<String> objectKeys4Table = new HashSet<>();
             DataSink bodyTmp = new DataSink();
-            BodyWriter bw = new BodyWriter(bodyTmp, symbolTable, markerTable);
+            TreeSerializer2 bw = new TreeSerializer2(bodyTmp, symbolTable, markerTable);
             bw.setDictBuilder(dictBuilder);
 
             int slot = 0;

@@ -2,7 +2,7 @@ package io.moderne.serialization.v3;
 
 import com.github.luben.zstd.Zstd;
 
-import io.moderne.serialization.v3.BodyWriter;
+import io.moderne.serialization.v3.reader.TreeSerializer2;
 import io.moderne.serialization.v3.reader.JavaSchemas;
 import io.moderne.serialization.v3.reader.MarkerSchemas;
 import io.moderne.serialization.v3.SchemaWriter;
@@ -64,7 +64,7 @@ public final class ArchiveWriter {
      * replaced, so the binding stays valid. Because this state is shared between writes, one
      * instance must not write two archives at once.
      */
-    private final BodyWriter bodyWriter;
+    private final TreeSerializer2 bodyWriter;
 
     /**
      * Base archive: JavaSchemas + MarkerSchemas. Singleton at class-load.
@@ -86,9 +86,9 @@ public final class ArchiveWriter {
 
     public ArchiveWriter() {
         this.schemas = SchemaMap.of(BASE_SCHEMAS.schemas());
-        // BodyWriter walks the body and collects symbol + marker indices into
+        // TreeSerializer2 walks the body and collects symbol + marker indices into
         // the tables every call. Reused across entries.
-        this.bodyWriter = new BodyWriter(bodyBuffer, symbolTable, markerTable);
+        this.bodyWriter = new TreeSerializer2(bodyBuffer, symbolTable, markerTable);
     }
 
     /**

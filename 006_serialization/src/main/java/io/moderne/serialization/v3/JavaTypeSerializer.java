@@ -70,9 +70,9 @@ public final class JavaTypeSerializer {
      */
     public void loadExistingTable(JavaTypeReader existingTable) {
         int count = existingTable.getTypeCount();
-        this.sharedBytes = existingTable.getBytes();
+        this.sharedBytes = existingTable.getData();
         this.sharedPositions = existingTable.getOffsets();
-        this.sharedBytesOffset = existingTable.getDataOffset();
+        this.sharedBytesOffset = existingTable.getBodyOffset();
 
         // Null placeholders keep later indices aligned with the loaded table. addType assigns
         // types.size(), so new types start right after them. typeIndexes is left empty, so loaded
@@ -339,7 +339,7 @@ public final class JavaTypeSerializer {
      * Writes the type table to a DataSink.
      */
     public void write(DataSink out) {
-        out.startSection();
+        out.reset();
         // n is fixed here, but writeTypeRef can still append through getOrAddType. Entries
         // appended during this loop get no offset slot and are not written, so every reachable
         // type should already be added through addType before write.
@@ -361,7 +361,7 @@ public final class JavaTypeSerializer {
             for (int i = 0; i < sharedPositions.length; i++) {
                 // Each offset slot is 4 bytes, so slot i sits at tableStart + 4*i; for example,
                 // slot 3 starts 12 bytes after tableStart.
-                out.putInt(tableStart + (i << 2), sharedPositions[i]);
+                out.patchInt(tableStart + (i << 2), sharedPositions[i]);
             }
             writeStart = sharedPositions.length;
         }
@@ -370,7 +370,7 @@ public final class JavaTypeSerializer {
             // Offsets are relative to dataStart, not to the section, which is what lets the copied
             // shared offsets be reused as they are.
             int relOffset = (int) (out.position() - dataStart);
-            out.putInt(tableStart + (i << 2), relOffset);
+            out.patchInt(tableStart + (i << 2), relOffset);
             JavaType type = types.get(i);
 
             // ShallowClass has to be tested before Class because it is a subtype of

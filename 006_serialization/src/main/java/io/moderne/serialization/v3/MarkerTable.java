@@ -116,7 +116,7 @@ public final class MarkerTable {
             }
             markerData.writeInt(classIndex);
             // Length prefix is back-patched once the body size is known.
-            int lenSlot = markerData.mark();
+            int lenSlot = markerData.reserveInt();
             int bodyStart = markerData.size();
             schemaWriter.write(markerData, m);
             // Fallback when the schema writer emitted nothing: MavenResolutionResult
@@ -128,7 +128,7 @@ public final class MarkerTable {
                     walker.walk(markerData, m, schemaMap.serializerAt(classIndex));
                 }
             }
-            markerData.patch(lenSlot, markerData.size() - bodyStart);
+            markerData.patchInt(lenSlot, markerData.size() - bodyStart);
         }
         int count = markers.size();
 
