@@ -101,7 +101,7 @@ public class TreeReader {
     private boolean lazy;
     /**
      * Set only from zeroCopy. When true, readTree hands every known tag to TreeFactory by offset
-     * and never calls readTaggedTree for it.
+     * and calls readTaggedTree only for the tags that have no lazy node class.
      */
     private boolean strictMode;
     private @Nullable BlockSource blockDecompressor;
@@ -188,7 +188,13 @@ public class TreeReader {
             input.skip(subtreeSize);
             // The factory gets the whole buffer plus offset and length rather than a decoded node,
             // so the body bytes are not decoded on this path.
-            return TreeFactory.create(treeTag, blockDecompressor != null ? blockDecompressor : input::buffer, offset, subtreeSize, typeTable, markerTable, input.dictionary());
+            Tree lazyTree = TreeFactory.create(treeTag, blockDecompressor != null ? blockDecompressor : input::buffer, offset, subtreeSize, typeTable, markerTable, input.dictionary());
+            // Tags without a lazy node class are read in place like any other.
+            if (lazyTree != null) {
+                return lazyTree;
+            }
+            input.seek(offset);
+            return readTaggedTree(treeTag, subtreeSize);
         }
 
         // Reached when strictMode is off, or when strictMode is on but the tag is unknown. Unknown

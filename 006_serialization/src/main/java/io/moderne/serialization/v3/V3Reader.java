@@ -1,0 +1,108 @@
+package io.moderne.serialization.v3;
+
+import com.github.luben.zstd.Zstd;
+
+import io.moderne.serialization.v3.reader.TreeReader;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.jspecify.annotations.Nullable;
+import org.dorlerio.SourceFile;
+
+/**
+ * Reads a v3 archive ({@code meta.bin} and {@code objects/*.body}) as {@link ArchiveWriter} and
+ * {@link ArchiveStore} write it. With {@code lazy}, lists and the nodes that have a lazy class stay
+ * encoded until first used.
+ */
+public final class V3Reader {
+    private final boolean lazy;
+
+    public V3Reader() {
+        this(false);
+    }
+
+    public V3Reader(boolean lazy) {
+        this.lazy = lazy;
+    }
+
+    public static ArchiveSections readSections(Path storeDir) throws IOException {
+        byte[] meta = Files.readAllBytes(storeDir.resolve("meta.bin"));
+        if (meta.length < 41 || !Arrays.equals(meta, 0, 4, ArchiveWriter.MAGIC, 0, 4)) {
+            throw new IOException("Not a v3 archive: " + storeDir.resolve("meta.bin"));
+        }
+        TreeCursor in = new TreeCursor(meta, 4);
+        int flags = in.readByte();
+        in.readInt(); // entry count, also held by the index
+        int tableCompressed = in.readInt(), tableSize = in.readInt();
+        int markerCompressed = in.readInt(), markerSize = in.readInt();
+        int indexCompressed = in.readInt(), indexSize = in.readInt();
+        in.skip(8); // long tag count and reserved
+        byte[] table = section(in, tableCompressed, tableSize);
+        byte[] markers = section(in, markerCompressed, markerSize);
+        byte[] index = section(in, indexCompressed, indexSize);
+        boolean compressSchemas = (flags & 4) != 0;
+        byte[] schemas = compressSchemas ? section(in, in.readInt(), in.readInt()) : new byte[0];
+        StringDictionary dictionary = (flags & 8) != 0 ? StringDictionary.read(section(in, in.readInt(), in.readInt())) : null;
+
+        JavaTypeReader typeTable = new JavaTypeReader(table);
+        typeTable.setDictionary(dictionary);
+        return new ArchiveSections(SchemaSerializer.read(schemas), compressSchemas, dictionary, typeTable,
+                MarkerTable2.read(markers, typeTable), FileIndex.read(index));
+    }
+
+    private static byte[] section(TreeCursor in, int compressedSize, int size) {
+        byte[] compressed = in.readBytes(compressedSize);
+        return size == 0 ? new byte[0] : Zstd.decompress(compressed, size);
+    }
+
+    public Iterable<SourceFile> iterate(Path storeDir, ArchiveSections sections) {
+        MarkerTable markerTable = markerTable(sections);
+        return () -> new Iterator<>() {
+            final Iterator<FileIndex.Entry> entries = sections.index.getEntries().iterator();
+
+            @Override
+            public boolean hasNext() {
+                return entries.hasNext();
+            }
+
+            @Override
+            public SourceFile next() {
+                return read(storeDir, entries.next(), sections, markerTable);
+            }
+        };
+    }
+
+    public @Nullable SourceFile readOne(Path storeDir, String sourcePath, ArchiveSections sections) {
+        for (FileIndex.Entry entry : sections.index.getEntries()) {
+            if (entry.getSourcePath().equals(sourcePath)) {
+                return read(storeDir, entry, sections, markerTable(sections));
+            }
+        }
+        return null;
+    }
+
+    private static MarkerTable markerTable(ArchiveSections sections) {
+        MarkerTable markerTable = new MarkerTable();
+        if (sections.markers != null) {
+            markerTable.load(sections.markers);
+        }
+        return markerTable;
+    }
+
+    private SourceFile read(Path storeDir, FileIndex.Entry entry, ArchiveSections sections, MarkerTable markerTable) {
+        try {
+            byte[] body = Zstd.decompress(Files.readAllBytes(storeDir.resolve("objects").resolve(entry.getObjectKey() + ".body")),
+                    entry.getBodyUncompressedSize());
+            TreeCursor cursor = new TreeCursor(body);
+            cursor.setDictionary(sections.dictionary);
+            return (SourceFile) new TreeReader(cursor, sections.typeTable, markerTable, lazy, lazy, () -> body).readTree();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
