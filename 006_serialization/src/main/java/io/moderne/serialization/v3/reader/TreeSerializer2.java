@@ -11555,7 +11555,7 @@ public final class TreeSerializer2 {
         }
         // The checksum is fetched once into a local. The presence check and the writes below then
         // use the same object, even though it is written after the charset and the BOM flag.
-        org.dorlerio.marker.Checksum cu_checksum = node.getChecksum();
+        org.dorlerio.Checksum cu_checksum = node.getChecksum();
         // The charset must be non-null here because name() is called on it directly. Its canonical
         // name is what gets stored.
         writeString(node.getCharset().name());
