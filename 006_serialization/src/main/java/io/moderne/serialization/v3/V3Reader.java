@@ -8,8 +8,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 import org.jspecify.annotations.Nullable;
 import org.dorlerio.SourceFile;
@@ -51,8 +53,23 @@ public final class V3Reader {
 
         JavaTypeReader typeTable = new JavaTypeReader(table);
         typeTable.setDictionary(dictionary);
-        return new ArchiveSections(SchemaSerializer.read(schemas), compressSchemas, dictionary, typeTable,
+        return new ArchiveSections(readSchemas(schemas), compressSchemas, dictionary, typeTable,
                 MarkerTable2.read(markers, typeTable), FileIndex.read(index));
+    }
+
+    /** Reads the schemas section that {@link SchemaSerializer#write} wrote. */
+    private static SchemaMap readSchemas(byte[] section) {
+        TreeCursor in = new TreeCursor(section);
+        List<SchemaMap.Schema> schemas = new ArrayList<>();
+        for (int i = 0, n = section.length == 0 ? 0 : in.readVarInt(); i < n; i++) {
+            String className = in.readString();
+            List<String> fields = new ArrayList<>();
+            for (int j = 0, m = in.readVarInt(); j < m; j++) {
+                fields.add(in.readString());
+            }
+            schemas.add(new SchemaMap.Schema(-1 - i, className, fields));
+        }
+        return SchemaMap.of(schemas);
     }
 
     private static byte[] section(TreeCursor in, int compressedSize, int size) {
