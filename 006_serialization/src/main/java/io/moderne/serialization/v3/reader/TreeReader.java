@@ -10437,7 +10437,7 @@ public class TreeReader {
         // The type is stored as an int index into typeTable and written after the child trees.
         // Reading it earlier would treat child bytes as an index.
         JavaType type = typeTable.typeAt(input.readInt());
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.Unary(id, prefix, markers, operator, expression, type);
     }
 
@@ -10448,7 +10448,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         J.Identifier name = (J.Identifier) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.UndefDirective(id, prefix, markers, name);
     }
 
@@ -10459,7 +10459,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         J.Block block = (J.Block) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.UnsafeStatement(id, prefix, markers, block);
     }
 
@@ -10473,7 +10473,7 @@ public class TreeReader {
         JLeftPadded alias = (JLeftPadded) readNullableLeftPadded("org.dorlerio.java.tree.JLeftPadded", "org.dorlerio.java.tree.Space");
         JRightPadded unsafeModifier = (JRightPadded) readNullableRightPadded("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         TypeTree namespaceOrType = (TypeTree) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.UsingDirective(id, prefix, markers, staticModifier, alias, unsafeModifier, namespaceOrType);
     }
 
@@ -10485,7 +10485,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         JLeftPadded expression = (JLeftPadded) readNullableLeftPadded("org.dorlerio.java.tree.JLeftPadded", "org.dorlerio.java.tree.Space");
         Statement statement = (Statement) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.UsingStatement(id, prefix, markers, expression, statement);
     }
 
@@ -10496,7 +10496,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         String text = input.readString();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.WarningDirective(id, prefix, markers, text);
     }
 
@@ -10507,7 +10507,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         J.ControlParentheses expression = (J.ControlParentheses) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.WhenClause(id, prefix, markers, expression);
     }
 
@@ -10522,7 +10522,7 @@ public class TreeReader {
         // As in readCsUnary, the type index comes last, here after the arguments left-padded
         // value.
         JavaType type = typeTable.typeAt(input.readInt());
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.WithExpression(id, prefix, markers, expression, arguments, type);
     }
 
@@ -10536,7 +10536,7 @@ public class TreeReader {
         // Each optional child is preceded by a boolean presence flag. False means no tree bytes
         // follow and the field stays null.
         Expression expression = input.readPresent() ? (Expression) readTree() : null;
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Cs.Yield(id, prefix, markers, returnOrBreak, expression);
     }
 
@@ -10552,7 +10552,7 @@ public class TreeReader {
         // after the last list element.
         List body = readTreeList();
         String end = input.readString();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.DocComment(id, markers, body, end);
     }
 
@@ -10564,7 +10564,7 @@ public class TreeReader {
         // after readMarkers would misread both.
         String preFix = input.readString();
         Markers markers = readMarkers();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.LineBreak(id, preFix, markers);
     }
 
@@ -10578,7 +10578,7 @@ public class TreeReader {
         // readTreeList. The two must not be swapped, because they are read differently.
         List equals = readNullableTreeList();
         List value = readNullableTreeList();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.XmlAttribute(id, markers, name, equals, value);
     }
 
@@ -10590,7 +10590,7 @@ public class TreeReader {
         List equals = readNullableTreeList();
         List quotes = readNullableTreeList();
         J expression = input.readPresent() ? (J) readTree() : null;
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.XmlCrefAttribute(id, markers, equals, quotes, expression);
     }
 
@@ -10604,7 +10604,7 @@ public class TreeReader {
         List afterTagPrefix = readTreeList();
         List body = readTreeList();
         List closeTag = readTreeList();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.XmlElement(id, markers, name, attributes, afterTagPrefix, body, closeTag);
     }
 
@@ -10616,7 +10616,7 @@ public class TreeReader {
         String name = input.readString();
         List attributes = readTreeList();
         List afterTagPrefix = readTreeList();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.XmlEmptyElement(id, markers, name, attributes, afterTagPrefix);
     }
 
@@ -10628,7 +10628,7 @@ public class TreeReader {
         List equals = readNullableTreeList();
         List quotes = readNullableTreeList();
         J name = input.readPresent() ? (J) readTree() : null;
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.XmlNameAttribute(id, markers, equals, quotes, name);
     }
 
@@ -10638,7 +10638,7 @@ public class TreeReader {
         UUID id = new UUID(input.readLong(), input.readLong());
         Markers markers = readMarkers();
         String text = input.readString();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new CsDocComment.XmlText(id, markers, text);
     }
 
@@ -10653,7 +10653,7 @@ public class TreeReader {
         TypeTree fromIdentifier = input.readPresent() ? (TypeTree) readTree() : null;
         JRightPadded inExpression = (JRightPadded) readNullableRightPadded("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         Expression query = (Expression) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.FromClause(id, prefix, markers, fromIdentifier, inExpression, query);
     }
 
@@ -10665,7 +10665,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         JRightPadded expression = (JRightPadded) readNullableRightPadded("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         Expression by = (Expression) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.GroupClause(id, prefix, markers, expression, by);
     }
 
@@ -10682,7 +10682,7 @@ public class TreeReader {
         // This field is read after rightExpression, in the same order as the constructor
         // arguments, even though it sits between other padded fields in meaning.
         JLeftPadded equalsExpression = (JLeftPadded) readNullableLeftPadded("org.dorlerio.java.tree.JLeftPadded", "org.dorlerio.java.tree.Space");
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.JoinClause(id, prefix, markers, typeExpression, fromExpression, leftExpression, rightExpression, equalsExpression);
     }
 
@@ -10693,7 +10693,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         J.Identifier variable = (J.Identifier) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.JoinIntoClause(id, prefix, markers, variable);
     }
 
@@ -10705,7 +10705,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         JRightPadded identifier = (JRightPadded) readNullableRightPadded("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         Expression expression = (Expression) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.LetClause(id, prefix, markers, identifier, expression);
     }
 
@@ -10717,7 +10717,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         // Reads the orderings as a list of right-padded elements, not as standalone trees.
         List orderings = readRightPaddedList("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.OrderByClause(id, prefix, markers, orderings);
     }
 
@@ -10732,7 +10732,7 @@ public class TreeReader {
         // Reordering or inserting enum constants changes which direction existing data decodes to.
         // An ordinal outside 0 to values().length - 1 throws ArrayIndexOutOfBoundsException.
         Linq.Ordering.DirectionKind direction = input.readPresent() ? Linq.Ordering.DirectionKind.values()[input.readInt()] : null;
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.Ordering(id, prefix, markers, orderingExpression, direction);
     }
 
@@ -10747,7 +10747,7 @@ public class TreeReader {
         // while continuation is present.
         Linq.SelectOrGroupClause selectOrGroup = input.readPresent() ? (Linq.SelectOrGroupClause) readTree() : null;
         Linq.QueryContinuation continuation = input.readPresent() ? (Linq.QueryContinuation) readTree() : null;
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.QueryBody(id, prefix, markers, clauses, selectOrGroup, continuation);
     }
 
@@ -10759,7 +10759,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         J.Identifier variable = (J.Identifier) readTree();
         Linq.QueryBody body = (Linq.QueryBody) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.QueryContinuation(id, prefix, markers, variable, body);
     }
 
@@ -10771,7 +10771,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         Linq.FromClause from = (Linq.FromClause) readTree();
         Linq.QueryBody body = (Linq.QueryBody) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.QueryExpression(id, prefix, markers, from, body);
     }
 
@@ -10782,7 +10782,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         Expression projection = (Expression) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.SelectClause(id, prefix, markers, projection);
     }
 
@@ -10793,7 +10793,7 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         Expression condition = (Expression) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Linq.WhereClause(id, prefix, markers, condition);
     }
 
@@ -10811,7 +10811,7 @@ public class TreeReader {
         // Like the Copy flags list, args uses the nullable list reader rather than readTreeList.
         List args = readNullableTreeList();
         Docker.CopyAddForm form = (Docker.CopyAddForm) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Add(id, prefix, markers, flags, args, form);
     }
 
@@ -10826,7 +10826,7 @@ public class TreeReader {
         // The default value is optional: a false flag means the ARG has no default and nothing
         // more is read for it.
         Docker.Argument defaultValue = input.readPresent() ? (Docker.Argument) readTree() : null;
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Arg(id, prefix, markers, text, name, defaultValue);
     }
 
@@ -10837,7 +10837,7 @@ public class TreeReader {
         org.dorlerio.docker.tree.Space prefix = (org.dorlerio.docker.tree.Space) readSpace(org.dorlerio.docker.tree.Space.class);
         Markers markers = readMarkers();
         List elements = readTreeList();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Argument(id, prefix, markers, elements);
     }
 
@@ -10849,7 +10849,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         String text = input.readString();
         Docker.CommandForm commandForm = (Docker.CommandForm) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Cmd(id, prefix, markers, text, commandForm);
     }
 
@@ -10862,7 +10862,7 @@ public class TreeReader {
         String text = input.readString();
         List flags = readNullableTreeList();
         Docker.CopyAddForm form = (Docker.CopyAddForm) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Copy(id, prefix, markers, text, flags, form);
     }
 
@@ -10874,7 +10874,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         List paths = readTreeList();
         Docker.Argument destination = (Docker.Argument) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.CopyShellForm(id, prefix, markers, paths, destination);
     }
 
@@ -10886,7 +10886,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         String text = input.readString();
         Docker.CommandForm commandForm = (Docker.CommandForm) readTree();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Entrypoint(id, prefix, markers, text, commandForm);
     }
 
@@ -10898,7 +10898,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         String text = input.readString();
         skipNullList();
-        input.position(startPos + subtreeSize);
+        input.seek(startPos + subtreeSize);
         return new Docker.Env(id, prefix, markers, text, null);
     }
 
@@ -13870,7 +13870,7 @@ public class TreeReader {
         // the right offset, whatever the nested reads left behind. For example, bodyStart 100 and
         // subtreeSize 40 put the cursor at 140. Any trailing body bytes not read here are skipped.
         // An overrun past the end is rewound rather than reported.
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new K.TypeParameterExpression(id, expr);
     }
 
@@ -13889,7 +13889,7 @@ public class TreeReader {
         // comes after the expression, so this read must stay last.
         JavaType type = typeTable.typeAt(input.readInt());
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new K.Unary(id, prefix, markers, operator, expression, type);
     }
 
@@ -13905,7 +13905,7 @@ public class TreeReader {
         J.Block branches = (J.Block) readTree();
         JavaType type = typeTable.typeAt(input.readInt());
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new K.When(id, prefix, markers, subject, branches, type);
     }
 
@@ -13918,7 +13918,7 @@ public class TreeReader {
         JContainer<Expression> expression = (JContainer<Expression>) readNullableContainer("org.dorlerio.java.tree.JContainer", "org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         JRightPadded body = (JRightPadded) readNullableRightPadded("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new K.WhenBranch(id, prefix, markers, expression, body);
     }
 
@@ -13936,7 +13936,7 @@ public class TreeReader {
         Properties.Comment.Delimiter delimiter = Properties.Comment.Delimiter.values()[input.readInt()];
         String message = input.readString();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Properties.Comment(id, prefix, markers, delimiter, message);
     }
 
@@ -13953,7 +13953,7 @@ public class TreeReader {
         Properties.Entry.Delimiter delimiter = input.readPresent() ? Properties.Entry.Delimiter.values()[input.readInt()] : null;
         Properties.Value value = readPropertiesValue();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Properties.Entry(id, prefix, markers, key, beforeEquals, delimiter, value);
     }
 
@@ -13973,7 +13973,7 @@ public class TreeReader {
         FileAttributes fileAttributes = readFileAttributes();
         Checksum checksum = readChecksum();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Properties.File(id, prefix, markers, sourcePath, contents, eof, charsetName, charsetBomMarked, fileAttributes, checksum);
     }
 
@@ -13992,7 +13992,7 @@ public class TreeReader {
         // so it cannot be read earlier.
         org.dorlerio.protobuf.tree.Space end = (org.dorlerio.protobuf.tree.Space) readSpace(org.dorlerio.protobuf.tree.Space.class);
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Block(id, prefix, markers, statements, end);
     }
 
@@ -14005,7 +14005,7 @@ public class TreeReader {
         String value = input.readString();
         String sign = input.readString();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Constant(id, prefix, markers, value, sign);
     }
 
@@ -14028,7 +14028,7 @@ public class TreeReader {
         List body = readRightPaddedList("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
         org.dorlerio.protobuf.tree.Space eof = (org.dorlerio.protobuf.tree.Space) readSpace(org.dorlerio.protobuf.tree.Space.class);
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Document(id, sourcePath, fileAttributes, prefix, markers, charsetName, charsetBomMarked, checksum, syntax, body, eof);
     }
 
@@ -14039,7 +14039,7 @@ public class TreeReader {
         org.dorlerio.protobuf.tree.Space prefix = (org.dorlerio.protobuf.tree.Space) readSpace(org.dorlerio.protobuf.tree.Space.class);
         Markers markers = readMarkers();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Empty(id, prefix, markers);
     }
 
@@ -14052,7 +14052,7 @@ public class TreeReader {
         Proto.Identifier name = (Proto.Identifier) readTree();
         Proto.Block body = (Proto.Block) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Enum(id, prefix, markers, name, body);
     }
 
@@ -14068,7 +14068,7 @@ public class TreeReader {
         Proto.Constant name = (Proto.Constant) readTree();
         @Nullable ProtoContainer optionsContainer = (ProtoContainer) readNullableContainer("org.dorlerio.protobuf.tree.ProtoContainer", "org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.EnumField(id, prefix, markers, enumValue, name, optionsContainer);
     }
 
@@ -14081,7 +14081,7 @@ public class TreeReader {
         Proto.FullIdentifier name = (Proto.FullIdentifier) readTree();
         Proto.Block body = (Proto.Block) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Extend(id, prefix, markers, name, body);
     }
 
@@ -14093,7 +14093,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         @Nullable ProtoRightPadded fieldNumber = (ProtoRightPadded) readNullableRightPadded("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.ExtensionName(id, prefix, markers, fieldNumber);
     }
 
@@ -14111,7 +14111,7 @@ public class TreeReader {
         Proto.Constant name = (Proto.Constant) readTree();
         @Nullable ProtoContainer options = (ProtoContainer) readNullableContainer("org.dorlerio.protobuf.tree.ProtoContainer", "org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Field(id, prefix, markers, reserved, fieldType, fieldNumber, name, options);
     }
 
@@ -14124,7 +14124,7 @@ public class TreeReader {
         @Nullable ProtoRightPadded left = (ProtoRightPadded) readNullableRightPadded("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
         Proto.Identifier right = (Proto.Identifier) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.FullIdentifier(id, prefix, markers, left, right);
     }
 
@@ -14136,7 +14136,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         String name = input.readString();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Identifier(id, prefix, markers, name);
     }
 
@@ -14151,7 +14151,7 @@ public class TreeReader {
         Proto.Keyword reserved = input.readPresent() ? (Proto.Keyword) readTree() : null;
         @Nullable ProtoRightPadded typeName = (ProtoRightPadded) readNullableRightPadded("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Import(id, prefix, markers, reserved, typeName);
     }
 
@@ -14163,7 +14163,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         String value = input.readString();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Keyword(id, prefix, markers, value);
     }
 
@@ -14183,7 +14183,7 @@ public class TreeReader {
         Proto.Constant typeMapping = (Proto.Constant) readTree();
         @Nullable ProtoContainer options = (ProtoContainer) readNullableContainer("org.dorlerio.protobuf.tree.ProtoContainer", "org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.MapField(id, prefix, markers, keyType, valueType, fieldNumber, name, typeMapping, options);
     }
 
@@ -14196,7 +14196,7 @@ public class TreeReader {
         Proto.Identifier name = (Proto.Identifier) readTree();
         Proto.Block body = (Proto.Block) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Message(id, prefix, markers, name, body);
     }
 
@@ -14209,7 +14209,7 @@ public class TreeReader {
         Proto.Identifier name = (Proto.Identifier) readTree();
         Proto.Block body = (Proto.Block) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.OneOf(id, prefix, markers, name, body);
     }
 
@@ -14222,7 +14222,7 @@ public class TreeReader {
         @Nullable ProtoRightPadded name = (ProtoRightPadded) readNullableRightPadded("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
         Proto.Constant value = (Proto.Constant) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Option(id, prefix, markers, name, value);
     }
 
@@ -14235,7 +14235,7 @@ public class TreeReader {
         @Nullable ProtoRightPadded optionName = (ProtoRightPadded) readNullableRightPadded("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
         Proto.Constant optionType = (Proto.Constant) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.OptionDeclaration(id, prefix, markers, optionName, optionType);
     }
 
@@ -14247,7 +14247,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         Proto.FullIdentifier name = (Proto.FullIdentifier) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Package(id, prefix, markers, name);
     }
 
@@ -14261,7 +14261,7 @@ public class TreeReader {
         // constants is part of the data format. An index outside values() throws.
         Proto.Primitive.Type type = Proto.Primitive.Type.values()[input.readInt()];
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Primitive(id, prefix, markers, type);
     }
 
@@ -14274,7 +14274,7 @@ public class TreeReader {
         @Nullable ProtoRightPadded left = (ProtoRightPadded) readNullableRightPadded("org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
         Proto.Constant right = (Proto.Constant) readTree();
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Range(id, prefix, markers, left, right);
     }
 
@@ -14286,7 +14286,7 @@ public class TreeReader {
         Markers markers = readMarkers();
         @Nullable ProtoContainer reservedNullable = (ProtoContainer) readNullableContainer("org.dorlerio.protobuf.tree.ProtoContainer", "org.dorlerio.protobuf.tree.ProtoRightPadded", "org.dorlerio.protobuf.tree.Space");
 
-        input.position(bodyStart + subtreeSize);
+        input.seek(bodyStart + subtreeSize);
         return new Proto.Reserved(id, prefix, markers, reservedNullable);
     }
 
