@@ -1,0 +1,103 @@
+package io.moderne.serialization.v3;
+
+import io.moderne.serialization.store.V3LstStore;
+import io.moderne.serialization.v3.reader.TreeReader;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+import org.dorlerio.SourceFile;
+import org.dorlerio.Tree;
+import org.dorlerio.json.tree.Json;
+import org.dorlerio.json.tree.JsonRightPadded;
+import org.dorlerio.json.tree.Space;
+import org.dorlerio.marker.Markers;
+import org.dorlerio.text.PlainText;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+class V3ReaderTest {
+    @TempDir
+    Path dir;
+
+    static PlainText text(String path, String text) {
+        return new PlainText(UUID.randomUUID(), Path.of(path), Markers.EMPTY, text, false, null, null, "UTF-8", null);
+    }
+
+    static Json.Document json(String path, String... values) {
+        List<JsonRightPadded<Json.Literal>> elements = new ArrayList<>();
+        for (String v : values) {
+            elements.add(new JsonRightPadded<>(new Json.Literal(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, '"' + v + '"', v), Space.EMPTY, Markers.EMPTY));
+        }
+        Json.Array array = new Json.Array(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, (List) elements);
+        return new Json.Document(UUID.randomUUID(), Path.of(path), Space.EMPTY, Markers.EMPTY, "UTF-8", false, null, null, array, Space.EMPTY);
+    }
+
+    static List<SourceFile> read(Path dir, boolean lazy) throws Exception {
+        List<SourceFile> read = new ArrayList<>();
+        new V3Reader(lazy).iterate(dir, V3Reader.readSections(dir)).forEach(read::add);
+        return read;
+    }
+
+    static List<Object> readStore(Path dir) {
+        List<Object> read = new ArrayList<>();
+        V3LstStore store = new V3LstStore(dir, Map.of(), 1);
+        store.iterator(false).forEachRemaining(read::add);
+        return read;
+    }
+
+    @Test
+    void writtenArchiveReadsBackEqualEagerlyLazilyAndThroughTheStore() throws Exception {
+        List<SourceFile> files = List.of(text("a.txt", "hello"), json("b.json", "x", "y"), text("c.txt", "bye"));
+        new ArchiveWriter().write(files.stream(), dir);
+
+        assertThat(read(dir, false)).isEqualTo(files);
+        assertThat(read(dir, true)).isEqualTo(files);
+        assertThat(readStore(dir)).isEqualTo(files);
+        assertThat(new V3LstStore(dir, Map.of(), 0).getSourceFile(Path.of("b.json"))).isEqualTo(files.get(1));
+    }
+
+    @Test
+    void lazyChildIsReadOnFirstUse() throws Exception {
+        Json.Document doc = json("b.json", "x");
+        new ArchiveWriter().write(Stream.of(doc), dir);
+
+        Json.Document read = (Json.Document) read(dir, true).get(0);
+        assertThat(read.getClass()).isNotEqualTo(Json.Document.class);
+        assertThat(read.getValue()).isEqualTo(doc.getValue());
+    }
+
+    @Test
+    void deltaReplacesAddsAndDeletes() throws Exception {
+        PlainText a = text("a.txt", "one"), b = text("b.txt", "two");
+        new ArchiveWriter().write(Stream.of(a, b), dir);
+
+        PlainText a2 = text("a.txt", "one, edited");
+        Json.Document c = json("c.json", "z");
+        ArchiveStore.write(dir, V3Reader.readSections(dir), Map.of("a.txt", a2), List.of(c), Set.of("b.txt"), null, null);
+
+        assertThat(read(dir, false)).containsExactly(a2, c);
+        assertThat(readStore(dir)).containsExactly(a2, c);
+    }
+
+    @Test
+    void unknownTagIsSkipped() {
+        DataSink sink = new DataSink();
+        sink.writeVarInt(999_999);
+        sink.writeInt(3);
+        sink.writeBytes(new byte[]{1, 2, 3});
+        TreeCursor cursor = new TreeCursor(sink.toByteArray());
+
+        Tree tree = new TreeReader(cursor, new JavaTypeReader(new byte[4]), null, false, false, null).readTree();
+
+        assertThat(tree).isNull();
+        assertThat(cursor.position()).isEqualTo(sink.size());
+    }
+}
