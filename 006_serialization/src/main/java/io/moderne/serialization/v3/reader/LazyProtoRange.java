@@ -60,7 +60,7 @@ final class LazyProtoRange extends Proto.Range {
      * Names must match fields declared in Proto.Range. A field left out here keeps its placeholder
      * value after loading.
      */
-    private static final Field[] reflectedFields = {
+    private static final java.lang.reflect.Field[] reflectedFields = {
             FieldLookup.findField(Proto.Range.class, "padding"),
             FieldLookup.findField(Proto.Range.class, "id"),
             FieldLookup.findField(Proto.Range.class, "prefix"),

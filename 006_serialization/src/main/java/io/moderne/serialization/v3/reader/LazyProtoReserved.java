@@ -60,7 +60,7 @@ final class LazyProtoReserved extends Proto.Reserved {
      * Must list every Proto.Reserved field that the decode fills. A field missing here silently
      * keeps its placeholder.
      */
-    private static final Field[] reflectedFields = {
+    private static final java.lang.reflect.Field[] reflectedFields = {
             FieldLookup.findField(Proto.Reserved.class, "padding"),
             FieldLookup.findField(Proto.Reserved.class, "id"),
             FieldLookup.findField(Proto.Reserved.class, "prefix"),

@@ -61,7 +61,7 @@ final class LazyProtoRpcInOut extends Proto.RpcInOut {
      * Field names are resolved against Proto.RpcInOut. A decoded field not listed here would stay
      * at its placeholder.
      */
-    private static final Field[] reflectedFields = {
+    private static final java.lang.reflect.Field[] reflectedFields = {
             FieldLookup.findField(Proto.RpcInOut.class, "padding"),
             FieldLookup.findField(Proto.RpcInOut.class, "id"),
             FieldLookup.findField(Proto.RpcInOut.class, "prefix"),

@@ -59,7 +59,7 @@ final class LazyProtoSyntax extends Proto.Syntax {
      * Names must match fields declared in Proto.Syntax, including keywordSuffix and level. An
      * omitted field keeps its placeholder.
      */
-    private static final Field[] reflectedFields = {
+    private static final java.lang.reflect.Field[] reflectedFields = {
             FieldLookup.findField(Proto.Syntax.class, "padding"),
             FieldLookup.findField(Proto.Syntax.class, "id"),
             FieldLookup.findField(Proto.Syntax.class, "prefix"),

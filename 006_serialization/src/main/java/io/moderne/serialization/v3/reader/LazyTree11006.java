@@ -1,0 +1,133 @@
+package io.moderne.serialization.v3.reader;
+
+import io.moderne.serialization.v3.BlockSource;
+import io.moderne.serialization.v3.FieldLookup;
+import io.moderne.serialization.v3.JavaTypeReader;
+import io.moderne.serialization.v3.MarkerTable;
+import io.moderne.serialization.v3.StringDictionary;
+import io.moderne.serialization.v3.TreeCursor;
+
+import org.jspecify.annotations.Nullable;
+
+/** Member (tag 11006) kept encoded until a method is called on it, as the other lazy nodes. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+final class LazyTree11006 extends org.dorlerio.json.tree.Json.Member {
+    private static final java.lang.reflect.Field[] FIELDS = {FieldLookup.findField(org.dorlerio.json.tree.Json.Member.class, "id"), FieldLookup.findField(org.dorlerio.json.tree.Json.Member.class, "prefix"), FieldLookup.findField(org.dorlerio.json.tree.Json.Member.class, "markers"), FieldLookup.findField(org.dorlerio.json.tree.Json.Member.class, "key"), FieldLookup.findField(org.dorlerio.json.tree.Json.Member.class, "value"), FieldLookup.findField(org.dorlerio.json.tree.Json.Member.class, "padding")};
+    private @Nullable BlockSource blockSource;
+    private final int offset, subtreeSize;
+    private @Nullable JavaTypeReader typeTable;
+    private @Nullable MarkerTable markerTable;
+    private @Nullable StringDictionary stringDict;
+    private volatile boolean loaded;
+
+    LazyTree11006(BlockSource blockSource, int offset, int subtreeSize, JavaTypeReader typeTable, @Nullable MarkerTable markerTable, @Nullable StringDictionary stringDict) {
+        super(TreeFactory.NIL_ID, null, null, null, null);
+        this.blockSource = blockSource;
+        this.offset = offset;
+        this.subtreeSize = subtreeSize;
+        this.typeTable = typeTable;
+        this.markerTable = markerTable;
+        this.stringDict = stringDict;
+    }
+
+    private void decode() {
+        if (!loaded) {
+            synchronized (this) {
+                if (!loaded) {
+                    TreeCursor cursor = new TreeCursor(blockSource.getBytes(), offset);
+                    cursor.setDictionary(stringDict);
+                    FieldLookup.copyFields(new TreeReader(cursor, typeTable, markerTable, true, false, null).readTaggedTree(11006, subtreeSize), this, FIELDS);
+                    blockSource = null;
+                    typeTable = null;
+                    markerTable = null;
+                    stringDict = null;
+                    loaded = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public org.dorlerio.json.tree.JsonValue getValue() {
+        decode();
+        return super.getValue();
+    }
+
+    @Override
+    public java.lang.Object getKey() {
+        decode();
+        return super.getKey();
+    }
+
+    @Override
+    public java.util.UUID getId() {
+        decode();
+        return super.getId();
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Json.Member withPrefix(org.dorlerio.json.tree.Space a0) {
+        decode();
+        return super.withPrefix(a0);
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Space getPrefix() {
+        decode();
+        return super.getPrefix();
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Json.Member withKey(java.lang.Object a0) {
+        decode();
+        return super.withKey(a0);
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Json.Member withValue(org.dorlerio.json.tree.JsonValue a0) {
+        decode();
+        return super.withValue(a0);
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Json.Member.Padding getPadding() {
+        decode();
+        return super.getPadding();
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Json.Member withMarkers(org.dorlerio.marker.Markers a0) {
+        decode();
+        return super.withMarkers(a0);
+    }
+
+    @Override
+    public org.dorlerio.json.tree.Json.Member withId(java.util.UUID a0) {
+        decode();
+        return super.withId(a0);
+    }
+
+    @Override
+    public org.dorlerio.marker.Markers getMarkers() {
+        decode();
+        return super.getMarkers();
+    }
+
+    @Override
+    public boolean equals(java.lang.Object a0) {
+        decode();
+        return super.equals(a0);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        decode();
+        return super.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        decode();
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,133 @@
+package io.moderne.serialization.v3.reader;
+
+import io.moderne.serialization.v3.BlockSource;
+import io.moderne.serialization.v3.FieldLookup;
+import io.moderne.serialization.v3.JavaTypeReader;
+import io.moderne.serialization.v3.MarkerTable;
+import io.moderne.serialization.v3.StringDictionary;
+import io.moderne.serialization.v3.TreeCursor;
+
+import org.jspecify.annotations.Nullable;
+
+/** FullIdentifier (tag 15009) kept encoded until a method is called on it, as the other lazy nodes. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+final class LazyTree15009 extends org.dorlerio.protobuf.tree.Proto.FullIdentifier {
+    private static final java.lang.reflect.Field[] FIELDS = {FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.FullIdentifier.class, "id"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.FullIdentifier.class, "prefix"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.FullIdentifier.class, "markers"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.FullIdentifier.class, "target"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.FullIdentifier.class, "name"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.FullIdentifier.class, "padding")};
+    private @Nullable BlockSource blockSource;
+    private final int offset, subtreeSize;
+    private @Nullable JavaTypeReader typeTable;
+    private @Nullable MarkerTable markerTable;
+    private @Nullable StringDictionary stringDict;
+    private volatile boolean loaded;
+
+    LazyTree15009(BlockSource blockSource, int offset, int subtreeSize, JavaTypeReader typeTable, @Nullable MarkerTable markerTable, @Nullable StringDictionary stringDict) {
+        super(TreeFactory.NIL_ID, null, null, null, null);
+        this.blockSource = blockSource;
+        this.offset = offset;
+        this.subtreeSize = subtreeSize;
+        this.typeTable = typeTable;
+        this.markerTable = markerTable;
+        this.stringDict = stringDict;
+    }
+
+    private void decode() {
+        if (!loaded) {
+            synchronized (this) {
+                if (!loaded) {
+                    TreeCursor cursor = new TreeCursor(blockSource.getBytes(), offset);
+                    cursor.setDictionary(stringDict);
+                    FieldLookup.copyFields(new TreeReader(cursor, typeTable, markerTable, true, false, null).readTaggedTree(15009, subtreeSize), this, FIELDS);
+                    blockSource = null;
+                    typeTable = null;
+                    markerTable = null;
+                    stringDict = null;
+                    loaded = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.Identifier getName() {
+        decode();
+        return super.getName();
+    }
+
+    @Override
+    public java.util.UUID getId() {
+        decode();
+        return super.getId();
+    }
+
+    @Override
+    public java.lang.Object getTarget() {
+        decode();
+        return super.getTarget();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.FullIdentifier withPrefix(org.dorlerio.protobuf.tree.Space a0) {
+        decode();
+        return super.withPrefix(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Space getPrefix() {
+        decode();
+        return super.getPrefix();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.FullIdentifier withTarget(java.lang.Object a0) {
+        decode();
+        return super.withTarget(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.FullIdentifier withName(org.dorlerio.protobuf.tree.Proto.Identifier a0) {
+        decode();
+        return super.withName(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.FullIdentifier.Padding getPadding() {
+        decode();
+        return super.getPadding();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.FullIdentifier withMarkers(org.dorlerio.marker.Markers a0) {
+        decode();
+        return super.withMarkers(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.FullIdentifier withId(java.util.UUID a0) {
+        decode();
+        return super.withId(a0);
+    }
+
+    @Override
+    public org.dorlerio.marker.Markers getMarkers() {
+        decode();
+        return super.getMarkers();
+    }
+
+    @Override
+    public boolean equals(java.lang.Object a0) {
+        decode();
+        return super.equals(a0);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        decode();
+        return super.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        decode();
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,133 @@
+package io.moderne.serialization.v3.reader;
+
+import io.moderne.serialization.v3.BlockSource;
+import io.moderne.serialization.v3.FieldLookup;
+import io.moderne.serialization.v3.JavaTypeReader;
+import io.moderne.serialization.v3.MarkerTable;
+import io.moderne.serialization.v3.StringDictionary;
+import io.moderne.serialization.v3.TreeCursor;
+
+import org.jspecify.annotations.Nullable;
+
+/** OptionDeclaration (tag 15017) kept encoded until a method is called on it, as the other lazy nodes. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+final class LazyTree15017 extends org.dorlerio.protobuf.tree.Proto.OptionDeclaration {
+    private static final java.lang.reflect.Field[] FIELDS = {FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.OptionDeclaration.class, "id"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.OptionDeclaration.class, "prefix"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.OptionDeclaration.class, "markers"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.OptionDeclaration.class, "name"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.OptionDeclaration.class, "assignment"), FieldLookup.findField(org.dorlerio.protobuf.tree.Proto.OptionDeclaration.class, "padding")};
+    private @Nullable BlockSource blockSource;
+    private final int offset, subtreeSize;
+    private @Nullable JavaTypeReader typeTable;
+    private @Nullable MarkerTable markerTable;
+    private @Nullable StringDictionary stringDict;
+    private volatile boolean loaded;
+
+    LazyTree15017(BlockSource blockSource, int offset, int subtreeSize, JavaTypeReader typeTable, @Nullable MarkerTable markerTable, @Nullable StringDictionary stringDict) {
+        super(TreeFactory.NIL_ID, null, null, null, null);
+        this.blockSource = blockSource;
+        this.offset = offset;
+        this.subtreeSize = subtreeSize;
+        this.typeTable = typeTable;
+        this.markerTable = markerTable;
+        this.stringDict = stringDict;
+    }
+
+    private void decode() {
+        if (!loaded) {
+            synchronized (this) {
+                if (!loaded) {
+                    TreeCursor cursor = new TreeCursor(blockSource.getBytes(), offset);
+                    cursor.setDictionary(stringDict);
+                    FieldLookup.copyFields(new TreeReader(cursor, typeTable, markerTable, true, false, null).readTaggedTree(15017, subtreeSize), this, FIELDS);
+                    blockSource = null;
+                    typeTable = null;
+                    markerTable = null;
+                    stringDict = null;
+                    loaded = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public java.lang.Object getName() {
+        decode();
+        return super.getName();
+    }
+
+    @Override
+    public java.util.UUID getId() {
+        decode();
+        return super.getId();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.OptionDeclaration withPrefix(org.dorlerio.protobuf.tree.Space a0) {
+        decode();
+        return super.withPrefix(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Space getPrefix() {
+        decode();
+        return super.getPrefix();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.Constant getAssignment() {
+        decode();
+        return super.getAssignment();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.OptionDeclaration withAssignment(org.dorlerio.protobuf.tree.Proto.Constant a0) {
+        decode();
+        return super.withAssignment(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.OptionDeclaration withName(java.lang.Object a0) {
+        decode();
+        return super.withName(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.OptionDeclaration.Padding getPadding() {
+        decode();
+        return super.getPadding();
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.OptionDeclaration withMarkers(org.dorlerio.marker.Markers a0) {
+        decode();
+        return super.withMarkers(a0);
+    }
+
+    @Override
+    public org.dorlerio.protobuf.tree.Proto.OptionDeclaration withId(java.util.UUID a0) {
+        decode();
+        return super.withId(a0);
+    }
+
+    @Override
+    public org.dorlerio.marker.Markers getMarkers() {
+        decode();
+        return super.getMarkers();
+    }
+
+    @Override
+    public boolean equals(java.lang.Object a0) {
+        decode();
+        return super.equals(a0);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        decode();
+        return super.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        decode();
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,127 @@
+package io.moderne.serialization.v3.reader;
+
+import io.moderne.serialization.v3.BlockSource;
+import io.moderne.serialization.v3.FieldLookup;
+import io.moderne.serialization.v3.JavaTypeReader;
+import io.moderne.serialization.v3.MarkerTable;
+import io.moderne.serialization.v3.StringDictionary;
+import io.moderne.serialization.v3.TreeCursor;
+
+import org.jspecify.annotations.Nullable;
+
+/** Literal (tag 8016) kept encoded until a method is called on it, as the other lazy nodes. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+final class LazyTree8016 extends org.dorlerio.hcl.tree.Hcl.Literal {
+    private static final java.lang.reflect.Field[] FIELDS = {FieldLookup.findField(org.dorlerio.hcl.tree.Hcl.Literal.class, "id"), FieldLookup.findField(org.dorlerio.hcl.tree.Hcl.Literal.class, "prefix"), FieldLookup.findField(org.dorlerio.hcl.tree.Hcl.Literal.class, "markers"), FieldLookup.findField(org.dorlerio.hcl.tree.Hcl.Literal.class, "value"), FieldLookup.findField(org.dorlerio.hcl.tree.Hcl.Literal.class, "valueSource")};
+    private @Nullable BlockSource blockSource;
+    private final int offset, subtreeSize;
+    private @Nullable JavaTypeReader typeTable;
+    private @Nullable MarkerTable markerTable;
+    private @Nullable StringDictionary stringDict;
+    private volatile boolean loaded;
+
+    LazyTree8016(BlockSource blockSource, int offset, int subtreeSize, JavaTypeReader typeTable, @Nullable MarkerTable markerTable, @Nullable StringDictionary stringDict) {
+        super(TreeFactory.NIL_ID, null, null, null, null);
+        this.blockSource = blockSource;
+        this.offset = offset;
+        this.subtreeSize = subtreeSize;
+        this.typeTable = typeTable;
+        this.markerTable = markerTable;
+        this.stringDict = stringDict;
+    }
+
+    private void decode() {
+        if (!loaded) {
+            synchronized (this) {
+                if (!loaded) {
+                    TreeCursor cursor = new TreeCursor(blockSource.getBytes(), offset);
+                    cursor.setDictionary(stringDict);
+                    FieldLookup.copyFields(new TreeReader(cursor, typeTable, markerTable, true, false, null).readTaggedTree(8016, subtreeSize), this, FIELDS);
+                    blockSource = null;
+                    typeTable = null;
+                    markerTable = null;
+                    stringDict = null;
+                    loaded = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public java.lang.String getValue() {
+        decode();
+        return super.getValue();
+    }
+
+    @Override
+    public java.util.UUID getId() {
+        decode();
+        return super.getId();
+    }
+
+    @Override
+    public org.dorlerio.hcl.tree.Hcl.Literal withPrefix(org.dorlerio.hcl.tree.Space a0) {
+        decode();
+        return super.withPrefix(a0);
+    }
+
+    @Override
+    public org.dorlerio.hcl.tree.Space getPrefix() {
+        decode();
+        return super.getPrefix();
+    }
+
+    @Override
+    public java.lang.String getValueSource() {
+        decode();
+        return super.getValueSource();
+    }
+
+    @Override
+    public org.dorlerio.hcl.tree.Hcl.Literal withValueSource(java.lang.String a0) {
+        decode();
+        return super.withValueSource(a0);
+    }
+
+    @Override
+    public org.dorlerio.hcl.tree.Hcl.Literal withValue(java.lang.String a0) {
+        decode();
+        return super.withValue(a0);
+    }
+
+    @Override
+    public org.dorlerio.hcl.tree.Hcl.Literal withMarkers(org.dorlerio.marker.Markers a0) {
+        decode();
+        return super.withMarkers(a0);
+    }
+
+    @Override
+    public org.dorlerio.hcl.tree.Hcl.Literal withId(java.util.UUID a0) {
+        decode();
+        return super.withId(a0);
+    }
+
+    @Override
+    public org.dorlerio.marker.Markers getMarkers() {
+        decode();
+        return super.getMarkers();
+    }
+
+    @Override
+    public boolean equals(java.lang.Object a0) {
+        decode();
+        return super.equals(a0);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        decode();
+        return super.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        decode();
+        return super.hashCode();
+    }
+}
