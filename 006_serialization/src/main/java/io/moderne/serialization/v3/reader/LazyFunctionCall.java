@@ -51,14 +51,14 @@ final class LazyFunctionCall extends JS.FunctionCall {
      * typeParameters, arguments, functionType}.
      */
     private static final Field[] fields = new Field[]{
-            FieldLookup.find(JS.FunctionCall.class, "padding"),
-            FieldLookup.find(JS.FunctionCall.class, "id"),
-            FieldLookup.find(JS.FunctionCall.class, "prefix"),
-            FieldLookup.find(JS.FunctionCall.class, "markers"),
-            FieldLookup.find(JS.FunctionCall.class, "function"),
-            FieldLookup.find(JS.FunctionCall.class, "typeParameters"),
-            FieldLookup.find(JS.FunctionCall.class, "arguments"),
-            FieldLookup.find(JS.FunctionCall.class, "functionType"),
+            FieldLookup.findField(JS.FunctionCall.class, "padding"),
+            FieldLookup.findField(JS.FunctionCall.class, "id"),
+            FieldLookup.findField(JS.FunctionCall.class, "prefix"),
+            FieldLookup.findField(JS.FunctionCall.class, "markers"),
+            FieldLookup.findField(JS.FunctionCall.class, "function"),
+            FieldLookup.findField(JS.FunctionCall.class, "typeParameters"),
+            FieldLookup.findField(JS.FunctionCall.class, "arguments"),
+            FieldLookup.findField(JS.FunctionCall.class, "functionType"),
     };
 
     // Records where and how to decode this node without touching the bytes. Decoding waits for the

@@ -51,16 +51,16 @@ final class LazyFunctionType extends JS.FunctionType {
      * constructorType, typeParameters, parameters, returnType, type}.
      */
     private static final Field[] fields = new Field[]{
-            FieldLookup.find(JS.FunctionType.class, "padding"),
-            FieldLookup.find(JS.FunctionType.class, "id"),
-            FieldLookup.find(JS.FunctionType.class, "prefix"),
-            FieldLookup.find(JS.FunctionType.class, "markers"),
-            FieldLookup.find(JS.FunctionType.class, "modifiers"),
-            FieldLookup.find(JS.FunctionType.class, "constructorType"),
-            FieldLookup.find(JS.FunctionType.class, "typeParameters"),
-            FieldLookup.find(JS.FunctionType.class, "parameters"),
-            FieldLookup.find(JS.FunctionType.class, "returnType"),
-            FieldLookup.find(JS.FunctionType.class, "type"),
+            FieldLookup.findField(JS.FunctionType.class, "padding"),
+            FieldLookup.findField(JS.FunctionType.class, "id"),
+            FieldLookup.findField(JS.FunctionType.class, "prefix"),
+            FieldLookup.findField(JS.FunctionType.class, "markers"),
+            FieldLookup.findField(JS.FunctionType.class, "modifiers"),
+            FieldLookup.findField(JS.FunctionType.class, "constructorType"),
+            FieldLookup.findField(JS.FunctionType.class, "typeParameters"),
+            FieldLookup.findField(JS.FunctionType.class, "parameters"),
+            FieldLookup.findField(JS.FunctionType.class, "returnType"),
+            FieldLookup.findField(JS.FunctionType.class, "type"),
     };
 
     // Stores the decode inputs only. No bytes are read until a getter, wither, print or equality

@@ -44,10 +44,10 @@ final class LazyHclVariableExpression extends Hcl.VariableExpression {
      * constructor placeholder even after loading.
      */
     private static final Field[] lazyFields = {
-            FieldLookup.lookup(Hcl.VariableExpression.class, "id"),
-            FieldLookup.lookup(Hcl.VariableExpression.class, "prefix"),
-            FieldLookup.lookup(Hcl.VariableExpression.class, "markers"),
-            FieldLookup.lookup(Hcl.VariableExpression.class, "name"),
+            FieldLookup.findField(Hcl.VariableExpression.class, "id"),
+            FieldLookup.findField(Hcl.VariableExpression.class, "prefix"),
+            FieldLookup.findField(Hcl.VariableExpression.class, "markers"),
+            FieldLookup.findField(Hcl.VariableExpression.class, "name"),
     };
 
     @SuppressWarnings("ConstantConditions")
@@ -82,7 +82,7 @@ final class LazyHclVariableExpression extends Hcl.VariableExpression {
                     // The tag is fixed for this proxy class, and subtreeSize bounds the read to
                     // this node's bytes.
                     Tree materialized = reader.readTaggedTree(8025, subtreeSize);
-                    FieldLookup.populate(materialized, this, lazyFields);
+                    FieldLookup.copyFields(materialized, this, lazyFields);
                     // Release all references to enable GC
                     //noinspection ConstantConditions
                     blockSource = null;

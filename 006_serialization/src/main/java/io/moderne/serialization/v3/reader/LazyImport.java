@@ -49,15 +49,15 @@ final class LazyImport extends JS.Import {
      * importClause, moduleSpecifier, attributes, initializer}.
      */
     private static final Field[] fields = new Field[]{
-            FieldLookup.find(JS.Import.class, "padding"),
-            FieldLookup.find(JS.Import.class, "id"),
-            FieldLookup.find(JS.Import.class, "prefix"),
-            FieldLookup.find(JS.Import.class, "markers"),
-            FieldLookup.find(JS.Import.class, "modifiers"),
-            FieldLookup.find(JS.Import.class, "importClause"),
-            FieldLookup.find(JS.Import.class, "moduleSpecifier"),
-            FieldLookup.find(JS.Import.class, "attributes"),
-            FieldLookup.find(JS.Import.class, "initializer"),
+            FieldLookup.findField(JS.Import.class, "padding"),
+            FieldLookup.findField(JS.Import.class, "id"),
+            FieldLookup.findField(JS.Import.class, "prefix"),
+            FieldLookup.findField(JS.Import.class, "markers"),
+            FieldLookup.findField(JS.Import.class, "modifiers"),
+            FieldLookup.findField(JS.Import.class, "importClause"),
+            FieldLookup.findField(JS.Import.class, "moduleSpecifier"),
+            FieldLookup.findField(JS.Import.class, "attributes"),
+            FieldLookup.findField(JS.Import.class, "initializer"),
     };
 
     // Defers all decoding. Only the location and the tables needed to read the subtree are kept.

@@ -47,13 +47,13 @@ final class LazyImportClause extends JS.ImportClause {
      * namedBindings}.
      */
     private static final Field[] fields = new Field[]{
-            FieldLookup.find(JS.ImportClause.class, "padding"),
-            FieldLookup.find(JS.ImportClause.class, "id"),
-            FieldLookup.find(JS.ImportClause.class, "prefix"),
-            FieldLookup.find(JS.ImportClause.class, "markers"),
-            FieldLookup.find(JS.ImportClause.class, "typeOnly"),
-            FieldLookup.find(JS.ImportClause.class, "name"),
-            FieldLookup.find(JS.ImportClause.class, "namedBindings"),
+            FieldLookup.findField(JS.ImportClause.class, "padding"),
+            FieldLookup.findField(JS.ImportClause.class, "id"),
+            FieldLookup.findField(JS.ImportClause.class, "prefix"),
+            FieldLookup.findField(JS.ImportClause.class, "markers"),
+            FieldLookup.findField(JS.ImportClause.class, "typeOnly"),
+            FieldLookup.findField(JS.ImportClause.class, "name"),
+            FieldLookup.findField(JS.ImportClause.class, "namedBindings"),
     };
 
     // Stores how to decode this node; the bytes are read only on first use.
@@ -119,7 +119,7 @@ final class LazyImportClause extends JS.ImportClause {
     public Expression getNamedBindings() { ensureLoaded(); return super.getNamedBindings(); }
 
     @Override
-    public @Nullable J.Identifier getName() { ensureLoaded(); return super.getName(); }
+    public J.@Nullable Identifier getName() { ensureLoaded(); return super.getName(); }
 
     @Override
     public Space getPrefix() { ensureLoaded(); return super.getPrefix(); }
@@ -144,7 +144,7 @@ final class LazyImportClause extends JS.ImportClause {
     public JS.ImportClause withTypeOnly(boolean typeOnly) { ensureLoaded(); return super.withTypeOnly(typeOnly); }
 
     @Override
-    public JS.ImportClause withName(@Nullable J.Identifier name) { ensureLoaded(); return super.withName(name); }
+    public JS.ImportClause withName(J.@Nullable Identifier name) { ensureLoaded(); return super.withName(name); }
 
     @Override
     public JS.ImportClause withNamedBindings(Expression namedBindings) { ensureLoaded(); return super.withNamedBindings(namedBindings); }

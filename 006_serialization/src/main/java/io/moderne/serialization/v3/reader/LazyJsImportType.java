@@ -95,7 +95,7 @@ final class LazyJsImportType extends JS.ImportType {
     private static final Field[] fields;
     static {
         Class<?> source = JS.ImportType.class;
-        fields = new Field[] { FieldLookup.lookup(source, "padding"), FieldLookup.lookup(source, "id"), FieldLookup.lookup(source, "prefix"), FieldLookup.lookup(source, "markers"), FieldLookup.lookup(source, "hasTypeof"), FieldLookup.lookup(source, "argumentAndAttributes"), FieldLookup.lookup(source, "qualifier"), FieldLookup.lookup(source, "typeArguments"), FieldLookup.lookup(source, "type") };
+        fields = new Field[] { FieldLookup.findField(source, "padding"), FieldLookup.findField(source, "id"), FieldLookup.findField(source, "prefix"), FieldLookup.findField(source, "markers"), FieldLookup.findField(source, "hasTypeof"), FieldLookup.findField(source, "argumentAndAttributes"), FieldLookup.findField(source, "qualifier"), FieldLookup.findField(source, "typeArguments"), FieldLookup.findField(source, "type") };
     }
 
     @Override

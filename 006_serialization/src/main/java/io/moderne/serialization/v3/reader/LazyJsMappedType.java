@@ -99,7 +99,7 @@ final class LazyJsMappedType extends JS.MappedType {
     private static final Field[] fields;
     static {
         Class<?> source = JS.MappedType.class;
-        fields = new Field[] { FieldLookup.lookup(source, "padding"), FieldLookup.lookup(source, "id"), FieldLookup.lookup(source, "prefix"), FieldLookup.lookup(source, "markers"), FieldLookup.lookup(source, "prefixToken"), FieldLookup.lookup(source, "hasReadonly"), FieldLookup.lookup(source, "keysRemapping"), FieldLookup.lookup(source, "suffixToken"), FieldLookup.lookup(source, "hasQuestionToken"), FieldLookup.lookup(source, "valueType"), FieldLookup.lookup(source, "type") };
+        fields = new Field[] { FieldLookup.findField(source, "padding"), FieldLookup.findField(source, "id"), FieldLookup.findField(source, "prefix"), FieldLookup.findField(source, "markers"), FieldLookup.findField(source, "prefixToken"), FieldLookup.findField(source, "hasReadonly"), FieldLookup.findField(source, "keysRemapping"), FieldLookup.findField(source, "suffixToken"), FieldLookup.findField(source, "hasQuestionToken"), FieldLookup.findField(source, "valueType"), FieldLookup.findField(source, "type") };
     }
 
     @Override

@@ -90,7 +90,7 @@ final class LazyJsScopedVariableDeclarations extends JS.ScopedVariableDeclaratio
     private static final Field[] fields;
     static {
         Class<?> source = JS.ScopedVariableDeclarations.class;
-        fields = new Field[] { FieldLookup.lookup(source, "padding"), FieldLookup.lookup(source, "id"), FieldLookup.lookup(source, "prefix"), FieldLookup.lookup(source, "markers"), FieldLookup.lookup(source, "modifiers"), FieldLookup.lookup(source, "variables") };
+        fields = new Field[] { FieldLookup.findField(source, "padding"), FieldLookup.findField(source, "id"), FieldLookup.findField(source, "prefix"), FieldLookup.findField(source, "markers"), FieldLookup.findField(source, "modifiers"), FieldLookup.findField(source, "variables") };
     }
 
     @Override

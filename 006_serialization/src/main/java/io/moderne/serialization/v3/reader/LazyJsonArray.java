@@ -88,7 +88,7 @@ final class LazyJsonArray extends Json.Array {
     private static final Field[] fields;
     static {
         Class<?> source = Json.Array.class;
-        fields = new Field[] { FieldLookup.lookup(source, "padding"), FieldLookup.lookup(source, "id"), FieldLookup.lookup(source, "prefix"), FieldLookup.lookup(source, "markers"), FieldLookup.lookup(source, "values") };
+        fields = new Field[] { FieldLookup.findField(source, "padding"), FieldLookup.findField(source, "id"), FieldLookup.findField(source, "prefix"), FieldLookup.findField(source, "markers"), FieldLookup.findField(source, "values") };
     }
 
     @Override

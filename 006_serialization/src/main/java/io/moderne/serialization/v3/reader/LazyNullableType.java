@@ -50,12 +50,12 @@ final class LazyNullableType extends J.NullableType {
      * its placeholder value after loading.
      */
     private static final Field[] lazyFields = {
-            FieldLookup.lookup(J.NullableType.class, "padding"),
-            FieldLookup.lookup(J.NullableType.class, "id"),
-            FieldLookup.lookup(J.NullableType.class, "prefix"),
-            FieldLookup.lookup(J.NullableType.class, "markers"),
-            FieldLookup.lookup(J.NullableType.class, "annotations"),
-            FieldLookup.lookup(J.NullableType.class, "typeTree"),
+            FieldLookup.findField(J.NullableType.class, "padding"),
+            FieldLookup.findField(J.NullableType.class, "id"),
+            FieldLookup.findField(J.NullableType.class, "prefix"),
+            FieldLookup.findField(J.NullableType.class, "markers"),
+            FieldLookup.findField(J.NullableType.class, "annotations"),
+            FieldLookup.findField(J.NullableType.class, "typeTree"),
     };
 
     @SuppressWarnings("ConstantConditions")
@@ -92,7 +92,7 @@ final class LazyNullableType extends J.NullableType {
                     // The tag is specific to this proxy class, and subtreeSize limits the read to
                     // this node.
                     Tree materialized = reader.readTaggedTree(1045, subtreeSize);
-                    FieldLookup.populate(materialized, this, lazyFields);
+                    FieldLookup.copyFields(materialized, this, lazyFields);
                     // Release all references to enable GC
                     //noinspection ConstantConditions
                     blockSource = null;
@@ -187,7 +187,7 @@ final class LazyNullableType extends J.NullableType {
     }
 
     @Override
-    public J.NullableType withTypeTree(JRightPadded typeTree) {
+    public J.NullableType withTypeTree(TypeTree typeTree) {
         ensureLoaded();
         return super.withTypeTree(typeTree);
     }

@@ -47,11 +47,11 @@ final class LazyParentheses extends J.Parentheses {
      * placeholder after loading.
      */
     private static final Field[] lazyFields = {
-            FieldLookup.lookup(J.Parentheses.class, "padding"),
-            FieldLookup.lookup(J.Parentheses.class, "id"),
-            FieldLookup.lookup(J.Parentheses.class, "prefix"),
-            FieldLookup.lookup(J.Parentheses.class, "markers"),
-            FieldLookup.lookup(J.Parentheses.class, "tree"),
+            FieldLookup.findField(J.Parentheses.class, "padding"),
+            FieldLookup.findField(J.Parentheses.class, "id"),
+            FieldLookup.findField(J.Parentheses.class, "prefix"),
+            FieldLookup.findField(J.Parentheses.class, "markers"),
+            FieldLookup.findField(J.Parentheses.class, "tree"),
     };
 
     @SuppressWarnings("ConstantConditions")
@@ -86,7 +86,7 @@ final class LazyParentheses extends J.Parentheses {
                     // The tag is fixed for this proxy class, and subtreeSize bounds how far the
                     // reader goes.
                     Tree materialized = reader.readTaggedTree(1048, subtreeSize);
-                    FieldLookup.populate(materialized, this, lazyFields);
+                    FieldLookup.copyFields(materialized, this, lazyFields);
                     // Release all references to enable GC
                     //noinspection ConstantConditions
                     blockSource = null;

@@ -51,7 +51,7 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
                               @Nullable StringDictionary stringDict) {
         // Placeholder values only. The overridden methods never expose them because each one
         // decodes first.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, Collections.emptyList(), Collections.emptyList(), null, null,
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, Collections.emptyList(), Collections.emptyList(), null, null,
                 null, null, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;

@@ -45,7 +45,7 @@ final class LazyTupleElement extends Cs.TupleElement {
                               @Nullable StringDictionary stringDict) {
         // Placeholder id, prefix and markers, with null type and name, until the first decode
         // replaces them.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;

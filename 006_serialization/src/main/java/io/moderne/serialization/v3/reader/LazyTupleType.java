@@ -47,7 +47,7 @@ final class LazyTupleType extends Cs.TupleType {
                               JavaTypeReader typeTable, @Nullable MarkerTable markerTable,
                               @Nullable StringDictionary stringDict) {
         // Placeholder state; elements and type stay null until ensureLoaded runs.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;

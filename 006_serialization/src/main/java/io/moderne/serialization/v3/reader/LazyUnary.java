@@ -47,7 +47,7 @@ final class LazyUnary extends Cs.Unary {
                               @Nullable StringDictionary stringDict) {
         // Placeholder id, prefix and markers, with null operator, expression and type. getOperator
         // returns the decoded operator, never this null, because it loads first.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;

@@ -44,10 +44,10 @@ final class LazyUnknownSource extends J.Unknown.Source {
      * loading.
      */
     private static final Field[] lazyFields = {
-            FieldLookup.lookup(J.Unknown.Source.class, "id"),
-            FieldLookup.lookup(J.Unknown.Source.class, "prefix"),
-            FieldLookup.lookup(J.Unknown.Source.class, "markers"),
-            FieldLookup.lookup(J.Unknown.Source.class, "text"),
+            FieldLookup.findField(J.Unknown.Source.class, "id"),
+            FieldLookup.findField(J.Unknown.Source.class, "prefix"),
+            FieldLookup.findField(J.Unknown.Source.class, "markers"),
+            FieldLookup.findField(J.Unknown.Source.class, "text"),
 
     };
 
@@ -83,7 +83,7 @@ final class LazyUnknownSource extends J.Unknown.Source {
                     // The tag is fixed for this proxy class, and subtreeSize keeps the read within
                     // this node's bytes.
                     Tree materialized = reader.readTaggedTree(1065, subtreeSize);
-                    FieldLookup.populate(materialized, this, lazyFields);
+                    FieldLookup.copyFields(materialized, this, lazyFields);
                     // Release all references to enable GC
                     //noinspection ConstantConditions
                     blockSource = null;
