@@ -300,7 +300,7 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -312,7 +312,7 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }

@@ -191,7 +191,7 @@ final class LazyTupleElement extends Cs.TupleElement {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -203,7 +203,7 @@ final class LazyTupleElement extends Cs.TupleElement {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }
