@@ -1403,14 +1403,14 @@ public class TreeReader {
         UUID id = new UUID(input.readLong(), input.readLong());
         Path sourcePath = readPath();
         Markers markers = readMarkers();
-        String charsetName = input.readString();
+        String text = input.readString();
         boolean charsetBomMarked = input.readBoolean();
         FileAttributes fileAttributes = readFileAttributes();
         // PlainText stores the checksum before the charset name, the reverse of RemoteArchive and
         // RemoteFile. Each method's order has to follow its own node layout rather than a shared
         // pattern.
         Checksum checksum = readChecksum();
-        String text = input.readString();
+        String charsetName = input.readString();
         List<PlainText.Snippet> snippets = readNullableTreeList();
 
         input.seek(start + subtreeSize);
@@ -1439,10 +1439,10 @@ public class TreeReader {
         Markers markers = readMarkers();
         Path sourcePath = readPath();
         FileAttributes fileAttributes = readFileAttributes();
-        String charsetName = input.readString();
+        String text = input.readString();
         boolean charsetBomMarked = input.readBoolean();
         Checksum checksum = readChecksum();
-        String text = input.readString();
+        String charsetName = input.readString();
         // The presence flag comes first. When it is false nothing is read for the nested tree and
         // brokenSourceFile stays null.
         boolean hasBrokenSourceFile = input.readPresent();
@@ -2746,8 +2746,8 @@ public class TreeReader {
         UUID id = new UUID(input.readLong(), input.readLong());
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
-        List annotations = readTreeList();
         List modifiers = readTreeList();
+        List annotations = readTreeList();
         Expression name = (Expression) readTree();
         JContainer bounds = (JContainer) readNullableContainer("org.dorlerio.java.tree.JContainer", "org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         input.seek(addr + subtreeSize);
@@ -10006,8 +10006,8 @@ public class TreeReader {
         // The three lists are read in the order usings, externs, members. They share the same
         // element type, so reordering these calls would silently put statements in the wrong list
         // rather than fail.
-        List externs = readRightPaddedList("org.dorlerio.java.tree.JRightPadded","org.dorlerio.java.tree.Space");
         List usings = readRightPaddedList("org.dorlerio.java.tree.JRightPadded","org.dorlerio.java.tree.Space");
+        List externs = readRightPaddedList("org.dorlerio.java.tree.JRightPadded","org.dorlerio.java.tree.Space");
         List members = readRightPaddedList("org.dorlerio.java.tree.JRightPadded","org.dorlerio.java.tree.Space");
         // The trailing space is read only after all three member lists have been consumed.
         Space end1 = (Space) readSpace(Space.class);
@@ -10147,8 +10147,8 @@ public class TreeReader {
         Space prefix = (Space) readSpace(Space.class);
         Markers markers = readMarkers();
         // Modifiers are read before attribute lists, matching the constructor's argument order.
-        List attributeLists = readTreeList();
         List modifiers = readTreeList();
+        List attributeLists = readTreeList();
         TypeTree typeExpression = (TypeTree) readTree();
         JRightPadded explicitInterfaceSpecifier = (JRightPadded) readNullableRightPadded("org.dorlerio.java.tree.JRightPadded","org.dorlerio.java.tree.Space");
         J.Identifier identifier = (J.Identifier) readTree();
