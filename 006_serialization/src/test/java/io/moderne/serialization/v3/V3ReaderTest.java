@@ -11,8 +11,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import org.assertj.core.api.recursive.comparison.ComparingProperties;
 import org.dorlerio.SourceFile;
-import org.dorlerio.Tree;
 import org.dorlerio.json.tree.Json;
 import org.dorlerio.json.tree.JsonRightPadded;
 import org.dorlerio.json.tree.Space;
@@ -28,28 +28,32 @@ class V3ReaderTest {
     Path dir;
 
     static PlainText text(String path, String text) {
-        return new PlainText(UUID.randomUUID(), Path.of(path), Markers.EMPTY, text, false, null, null, "UTF-8", null);
+        return new PlainText(UUID.randomUUID(), Path.of(path), Markers.EMPTY, "UTF-8", false, null, null, text, null);
     }
 
     static Json.Document json(String path, String... values) {
-        List<JsonRightPadded<Json.Literal>> elements = new ArrayList<>();
+        List<JsonRightPadded<Object>> elements = new ArrayList<>();
         for (String v : values) {
             elements.add(new JsonRightPadded<>(new Json.Literal(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, '"' + v + '"', v), Space.EMPTY, Markers.EMPTY));
         }
-        Json.Array array = new Json.Array(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, (List) elements);
+        Json.Array array = new Json.Array(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, elements);
         return new Json.Document(UUID.randomUUID(), Path.of(path), Space.EMPTY, Markers.EMPTY, "UTF-8", false, null, null, array, Space.EMPTY);
     }
 
-    static List<SourceFile> read(Path dir, boolean lazy) throws Exception {
+    // Compared through the getters, so that lazy nodes are read before they are compared.
+    static void assertSame(Object actual, Object expected) {
+        assertThat(actual).usingRecursiveComparison().withIntrospectionStrategy(new ComparingProperties()).isEqualTo(expected);
+    }
+
+    List<SourceFile> read(boolean lazy) throws Exception {
         List<SourceFile> read = new ArrayList<>();
         new V3Reader(lazy).iterate(dir, V3Reader.readSections(dir)).forEach(read::add);
         return read;
     }
 
-    static List<Object> readStore(Path dir) {
+    List<Object> readStore() {
         List<Object> read = new ArrayList<>();
-        V3LstStore store = new V3LstStore(dir, Map.of(), 1);
-        store.iterator(false).forEachRemaining(read::add);
+        new V3LstStore(dir, Map.of(), 1).iterator(false).forEachRemaining(read::add);
         return read;
     }
 
@@ -58,20 +62,22 @@ class V3ReaderTest {
         List<SourceFile> files = List.of(text("a.txt", "hello"), json("b.json", "x", "y"), text("c.txt", "bye"));
         new ArchiveWriter().write(files.stream(), dir);
 
-        assertThat(read(dir, false)).isEqualTo(files);
-        assertThat(read(dir, true)).isEqualTo(files);
-        assertThat(readStore(dir)).isEqualTo(files);
-        assertThat(new V3LstStore(dir, Map.of(), 0).getSourceFile(Path.of("b.json"))).isEqualTo(files.get(1));
+        assertSame(read(false), files);
+        assertSame(read(true), files);
+        assertSame(readStore(), files);
+        assertSame(new V3LstStore(dir, Map.of(), 0).getSourceFile(Path.of("b.json")), files.get(1));
     }
 
     @Test
-    void lazyChildIsReadOnFirstUse() throws Exception {
+    void lazyNodeAndItsListsAreReadOnFirstUse() throws Exception {
         Json.Document doc = json("b.json", "x");
         new ArchiveWriter().write(Stream.of(doc), dir);
 
-        Json.Document read = (Json.Document) read(dir, true).get(0);
+        Json.Document read = (Json.Document) read(true).get(0);
         assertThat(read.getClass()).isNotEqualTo(Json.Document.class);
-        assertThat(read.getValue()).isEqualTo(doc.getValue());
+        Json.Array array = (Json.Array) read.getValue();
+        assertThat(array.getPadding().getValues()).isInstanceOf(LazyList.class);
+        assertSame(array, doc.getValue());
     }
 
     @Test
@@ -83,8 +89,8 @@ class V3ReaderTest {
         Json.Document c = json("c.json", "z");
         ArchiveStore.write(dir, V3Reader.readSections(dir), Map.of("a.txt", a2), List.of(c), Set.of("b.txt"), null, null);
 
-        assertThat(read(dir, false)).containsExactly(a2, c);
-        assertThat(readStore(dir)).containsExactly(a2, c);
+        assertSame(read(false), List.of(a2, c));
+        assertSame(readStore(), List.of(a2, c));
     }
 
     @Test
@@ -95,9 +101,7 @@ class V3ReaderTest {
         sink.writeBytes(new byte[]{1, 2, 3});
         TreeCursor cursor = new TreeCursor(sink.toByteArray());
 
-        Tree tree = new TreeReader(cursor, new JavaTypeReader(new byte[4]), null, false, false, null).readTree();
-
-        assertThat(tree).isNull();
+        assertThat(new TreeReader(cursor, new JavaTypeReader(new byte[4]), null, false, false, null).readTree()).isNull();
         assertThat(cursor.position()).isEqualTo(sink.size());
     }
 }
