@@ -174,6 +174,10 @@ public class TreeReader {
         // Length of the body that follows the header. Every skip in this class uses it to step
         // over the body, so it must match the bytes actually written for this subtree.
         int subtreeSize = input.readInt();
+        // The writer puts a null tree down as tag 0 with an empty body; no node has an empty body.
+        if (subtreeSize == 0) {
+            return null;
+        }
         // A negative result marks a wire tag with no known tree type. A non-negative result is the
         // internal tag that readTaggedTree switches on.
         int treeTag = TagLookup.lookup(tag);
@@ -2829,7 +2833,7 @@ public class TreeReader {
         // The varargs space is read through the nullable variant, unlike prefix, so a declaration
         // without varargs yields null here rather than an empty Space.
         Space varargs = (Space) readNullableSpace(Space.class);
-        List dimensionsBeforeName = readLeftPaddedList("org.dorlerio.java.tree.JLeftPadded", "org.dorlerio.java.tree.Space");
+        List dimensionsBeforeName = input.readPresent() ? readLeftPaddedList("org.dorlerio.java.tree.JLeftPadded", "org.dorlerio.java.tree.Space") : null;
         List variables = readRightPaddedList("org.dorlerio.java.tree.JRightPadded", "org.dorlerio.java.tree.Space");
         input.seek(addr + subtreeSize);
         return new J.VariableDeclarations(id, prefix, markers, leadingAnnotations, modifiers, typeExpression, varargs, dimensionsBeforeName, variables);
