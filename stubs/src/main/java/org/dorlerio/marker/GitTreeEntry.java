@@ -1,0 +1,15 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.marker;
+
+import java.util.UUID;
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Marker;
+
+@Value
+@With
+public class GitTreeEntry implements Marker {
+    UUID id;
+    String objectId;
+    int fileMode;
+}

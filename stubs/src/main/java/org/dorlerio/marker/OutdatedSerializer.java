@@ -1,0 +1,16 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.marker;
+
+import java.util.UUID;
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Marker;
+
+@Value
+@With
+public class OutdatedSerializer implements Marker {
+    UUID id;
+    String language;
+    String serializerVersion;
+    String minimumSerializerVersion;
+}

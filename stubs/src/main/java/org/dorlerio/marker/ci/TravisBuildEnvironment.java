@@ -1,0 +1,23 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.marker.ci;
+
+import java.util.UUID;
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Marker;
+import org.jspecify.annotations.Nullable;
+
+@Value
+@With
+public class TravisBuildEnvironment implements Marker {
+    UUID id;
+    @Nullable String buildId;
+    @Nullable String buildUrl;
+    @Nullable String host;
+    @Nullable String jobName;
+    @Nullable String repository;
+    @Nullable String branch;
+    @Nullable String tag;
+    @Nullable String sha;
+    @Nullable String workflow;
+}

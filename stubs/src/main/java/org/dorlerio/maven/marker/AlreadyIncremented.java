@@ -1,0 +1,13 @@
+// Stand-in for the DorleRio framework, written from its callers in this repo.
+package org.dorlerio.maven.marker;
+
+import java.util.UUID;
+import lombok.Value;
+import lombok.With;
+import org.dorlerio.marker.Marker;
+
+@Value
+@With
+public class AlreadyIncremented implements Marker {
+    UUID id;
+}
