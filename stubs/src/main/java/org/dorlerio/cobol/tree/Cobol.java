@@ -2722,7 +2722,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        Object name;
+        Cobol.Word name;
         List<Cobol> clauses;
         Cobol.Word dot;
     }
@@ -2745,7 +2745,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word from;
         Name value;
-        Object screenDescriptionToClause;
+        Cobol.ScreenDescriptionToClause screenDescriptionToClause;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionFullClause implements Cobol {
@@ -2791,7 +2791,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         List<Cobol> words;
         Name name;
-        Object screenDescriptionPromptOccursClause;
+        Cobol.ScreenDescriptionPromptOccursClause screenDescriptionPromptOccursClause;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionPromptOccursClause implements Cobol {
@@ -2799,7 +2799,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word occurs;
         Cobol.Word integer;
-        Object times;
+        Cobol.Word times;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionRequiredClause implements Cobol {
@@ -2885,10 +2885,10 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         List<Cobol> words;
         Cobol.QualifiedDataName qualifiedDataName;
-        Object searchVarying;
-        Object atEndPhrase;
+        Cobol.SearchVarying searchVarying;
+        Cobol.StatementPhrase atEndPhrase;
         List<Cobol> searchWhen;
-        Object endSearch;
+        Cobol.Word endSearch;
     }
     @Getter @With @AllArgsConstructor
     class SearchVarying implements Cobol {

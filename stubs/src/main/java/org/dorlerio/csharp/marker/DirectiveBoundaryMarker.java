@@ -11,5 +11,5 @@ import org.dorlerio.marker.Marker;
 @Getter @With @AllArgsConstructor
 public class DirectiveBoundaryMarker implements Marker {
     UUID id;
-    List<String> value;
+    List<Integer> value;
 }

@@ -417,7 +417,7 @@ public interface Cs extends J {
     @Getter @With @AllArgsConstructor
     class DirectiveBoundaryMarker implements Marker {
         UUID id;
-        List<String> value;
+        List<Integer> value;
     }
     @Value
     class DirectiveLine {}

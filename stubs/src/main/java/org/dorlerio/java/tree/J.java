@@ -219,6 +219,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public List<TypeTree> getPermits() { return permits == null ? null : permits.getElements(); }
         public J.ClassDeclaration withPermits(List<TypeTree> v) { return getPadding().withPermits(JContainer.wrap(permits, v)); }
         public class Padding {
+            public J.ClassDeclaration.Kind getKind() { return kind; }
             public JContainer<J.TypeParameter> getTypeParameters() { return typeParameters; }
             public J.ClassDeclaration withTypeParameters(JContainer<J.TypeParameter> typeParameters) { return J.ClassDeclaration.this.typeParameters == typeParameters ? J.ClassDeclaration.this : new J.ClassDeclaration(id, prefix, markers, leadingAnnotations, modifiers, kind, name, typeParameters, primaryConstructor, extends_, implements_, permits, body, type); }
             public JContainer<Statement> getPrimaryConstructor() { return primaryConstructor; }
@@ -645,6 +646,7 @@ public interface J extends Tree, Expression, Statement, TypeTree, NameTree, Type
         public Annotations getAnnotations() { return new Annotations(); }
         public class Annotations { public IdentifierWithAnnotations getName() { return name; } }
         public class Padding {
+            public J.TypeParameters getTypeParameters() { return typeParameters; }
             public JContainer<Statement> getParameters() { return parameters; }
             public J.MethodDeclaration withParameters(JContainer<Statement> parameters) { return J.MethodDeclaration.this.parameters == parameters ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, throws_, body, defaultValue, methodType); }
             public JContainer<NameTree> getThrows() { return throws_; }

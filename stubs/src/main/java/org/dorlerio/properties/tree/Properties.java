@@ -56,5 +56,6 @@ public interface Properties extends Tree {
         String prefix;
         Markers markers;
         String text;
+        public String getSource() { return text; }
     }
 }
