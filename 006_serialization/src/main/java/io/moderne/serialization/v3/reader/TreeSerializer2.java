@@ -3675,13 +3675,13 @@ public final class TreeSerializer2 {
     }
 
     /**
-     * The condition name is a plain String, so it goes through writeString rather than write. The
+     * The condition name is a Name node, so it goes through write. The
      * qualifier parts that follow may each be absent.
      */
     private void writeConditionNameReference(Cobol.ConditionNameReference n) {
         writeSpace(n.getPrefix());
         writeMarkers(n.getMarkers());
-        writeString(n.getName());
+        write(n.getName());
         // The in-data list, the in-file node, the reference list and the in-mnemonic list are each
         // optional. The order list, node, list, list must be kept exactly, because every optional
         // slot leaves its own presence decision in the stream.
@@ -3814,14 +3814,14 @@ public final class TreeSerializer2 {
     }
 
     /**
-     * The clause name is written as a String right after the OCCURS word. The three optional
+     * The clause name is written as a node right after the OCCURS word. The three optional
      * children follow in a fixed order: TO range, TIMES, then DEPENDING ON.
      */
     private void writeDataOccursClause(Cobol.DataOccursClause n) {
         writeSpace(n.getPrefix());
         writeMarkers(n.getMarkers());
         write(n.getOccurs());
-        writeString(n.getName());
+        write(n.getName());
         // Each optional child is checked on its own. For example, OCCURS 10 TIMES has no TO or
         // DEPENDING part, so this writes occurs, name, a false check for the range, times, and a
         // false check for depending, then the sort/indexed list.
@@ -3960,7 +3960,7 @@ public final class TreeSerializer2 {
         writeSpace(n.getPrefix());
         writeMarkers(n.getMarkers());
         writeTreeList(n.getWords());
-        writeString(n.getName());
+        write(n.getName());
     }
 
     private void writeDataValueClause(Cobol.DataValueClause n) {
@@ -9236,7 +9236,7 @@ public final class TreeSerializer2 {
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
         writeString(node.getStart());
-        writePaddedList(node.getPadding().getParts());
+        writeRightPaddedList(node.getPadding().getParts());
         // Field: end
         writeString(node.getEnd());
     }
@@ -9371,9 +9371,9 @@ public final class TreeSerializer2 {
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
         writeNullableRightPadded(node.getPadding().getName());
-        writePaddedList(node.getPadding().getExterns());
-        writePaddedList(node.getPadding().getUsings());
-        writePaddedList(node.getPadding().getMembers());
+        writeRightPaddedList(node.getPadding().getExterns());
+        writeRightPaddedList(node.getPadding().getUsings());
+        writeRightPaddedList(node.getPadding().getMembers());
         writeSpace(node.getEnd());
     }
 
@@ -9507,7 +9507,7 @@ public final class TreeSerializer2 {
         writeMarkers(node.getMarkers());
         // Field: action
         sink.writeInt(node.getAction().ordinal());
-        writePaddedList(node.getPadding().getWarningCodes());
+        writeRightPaddedList(node.getPadding().getWarningCodes());
     }
 
     /**
@@ -9870,14 +9870,14 @@ public final class TreeSerializer2 {
     }
 
     /**
-     * The message is written as a child node after the header.
+     * The message is written as a string after the header.
      */
     private void writeWarningDirective(Cs.WarningDirective node) {
         sink.writeLong(node.getId().getMostSignificantBits());
         sink.writeLong(node.getId().getLeastSignificantBits());
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
-        write(node.getMessage());
+        writeString(node.getMessage());
     }
 
     /**
@@ -9921,14 +9921,14 @@ public final class TreeSerializer2 {
 
     /**
      * Doc-comment nodes write no prefix Space; the header is only id and markers, followed by the
-     * body list and then the suffix node.
+     * body list and then the suffix string.
      */
     private void writeCsDocComment(CsDocComment.DocComment node) {
         sink.writeLong(node.getId().getMostSignificantBits());
         sink.writeLong(node.getId().getLeastSignificantBits());
         writeMarkers(node.getMarkers());
         writeTreeList(node.getBody());
-        write(node.getSuffix());
+        writeString(node.getSuffix());
     }
 
     /**
@@ -10199,6 +10199,14 @@ public final class TreeSerializer2 {
         writeForm(node.getForm());
     }
 
+    private void writeKeyword(String keyword) {
+        writeString(keyword);
+    }
+
+    private void writeForm(Docker.CopyAddForm form) {
+        write(form);
+    }
+
     /**
      * The name is always written, but the value is optional behind a presence flag.
      */
@@ -10411,16 +10419,16 @@ public final class TreeSerializer2 {
 
     /**
      * The content lines are plain strings written as a string list between the opening and closing
-     * nodes, not as tree nodes.
+     * strings, not as tree nodes.
      */
     private void writeDockerHeredocBody(Docker.HeredocBody node) {
         sink.writeLong(node.getId().getMostSignificantBits());
         sink.writeLong(node.getId().getLeastSignificantBits());
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
-        write(node.getOpening());
+        writeString(node.getOpening());
         writeStringList(node.getContentLines());
-        write(node.getClosing());
+        writeString(node.getClosing());
     }
 
     /**
@@ -10432,7 +10440,7 @@ public final class TreeSerializer2 {
         sink.writeLong(node.getId().getLeastSignificantBits());
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
-        write(node.getPreamble());
+        writeString(node.getPreamble());
         if (sink.writePresence(node.getDestination())) {
             write(node.getDestination());
         }
