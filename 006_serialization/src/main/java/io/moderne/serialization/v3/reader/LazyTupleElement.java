@@ -45,7 +45,7 @@ final class LazyTupleElement extends Cs.TupleElement {
                               @Nullable StringDictionary stringDict) {
         // Placeholder id, prefix and markers, with null type and name, until the first decode
         // replaces them.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;
@@ -191,7 +191,7 @@ final class LazyTupleElement extends Cs.TupleElement {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -203,7 +203,7 @@ final class LazyTupleElement extends Cs.TupleElement {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }

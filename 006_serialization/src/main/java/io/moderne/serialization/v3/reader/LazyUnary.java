@@ -47,7 +47,7 @@ final class LazyUnary extends Cs.Unary {
                               @Nullable StringDictionary stringDict) {
         // Placeholder id, prefix and markers, with null operator, expression and type. getOperator
         // returns the decoded operator, never this null, because it loads first.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;
@@ -226,7 +226,7 @@ final class LazyUnary extends Cs.Unary {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -238,7 +238,7 @@ final class LazyUnary extends Cs.Unary {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }
