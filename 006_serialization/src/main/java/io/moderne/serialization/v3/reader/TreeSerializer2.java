@@ -9009,7 +9009,7 @@ public final class TreeSerializer2 {
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
         writeString(node.getName());
-        writeSpace(node.getHashSpacing());
+        writeString(node.getHashSpacing());
     }
 
     /**
@@ -9403,7 +9403,7 @@ public final class TreeSerializer2 {
             sink.writeInt(node.getTarget().ordinal());
         }
         // The hashSpacing space and the trailing comment string come after both enum values.
-        writeSpace(node.getHashSpacing());
+        writeString(node.getHashSpacing());
         writeString(node.getTrailingComment());
     }
 
@@ -9617,7 +9617,7 @@ public final class TreeSerializer2 {
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
         writeString(node.getName());
-        writeSpace(node.getHashSpacing());
+        writeString(node.getHashSpacing());
     }
 
     /**
@@ -9938,7 +9938,7 @@ public final class TreeSerializer2 {
     private void writeCsLineBreak(CsDocComment.LineBreak node) {
         sink.writeLong(node.getId().getMostSignificantBits());
         sink.writeLong(node.getId().getLeastSignificantBits());
-        writeSpace(node.getMargin());
+        writeString(node.getMargin());
         writeMarkers(node.getMarkers());
     }
 
@@ -11234,7 +11234,7 @@ public final class TreeSerializer2 {
         sink.writeLong(node.getId().getLeastSignificantBits());
         writeSpace(node.getPrefix());
         writeMarkers(node.getMarkers());
-        writeSpace(node.getArrow());
+        writeString(node.getArrow());
         write(node.getDelimiter());
         writeTreeList(node.getExpressions());
         writeSpace(node.getEnd());
@@ -13062,7 +13062,7 @@ public final class TreeSerializer2 {
     private void writePropertiesComment(Comment o) {
         sink.writeLong(o.getId().getMostSignificantBits());
         sink.writeLong(o.getId().getLeastSignificantBits());
-        writeSpace(o.getPrefix());
+        writeString(o.getPrefix());
         writeMarkers(o.getMarkers());
         sink.writeInt(o.getDelimiter().ordinal());
         writeString(o.getMessage());
@@ -13075,10 +13075,10 @@ public final class TreeSerializer2 {
     private void writePropertiesEntry(Entry o) {
         sink.writeLong(o.getId().getMostSignificantBits());
         sink.writeLong(o.getId().getLeastSignificantBits());
-        writeSpace(o.getPrefix());
+        writeString(o.getPrefix());
         writeMarkers(o.getMarkers());
         writeString(o.getKey());
-        writeSpace(o.getBeforeEquals());
+        writeString(o.getBeforeEquals());
         // The delimiter is optional and, when present, stored by ordinal, with the same rule as in
         // writePropertiesComment.
         if (sink.writePresence(o.getDelimiter())) {
@@ -13090,7 +13090,7 @@ public final class TreeSerializer2 {
         if (sink.writePresence(o.getValue())) {
             sink.writeLong(o.getValue().getId().getMostSignificantBits());
             sink.writeLong(o.getValue().getId().getLeastSignificantBits());
-            writeSpace(o.getValue().getPrefix());
+            writeString(o.getValue().getPrefix());
             writeMarkers(o.getValue().getMarkers());
             writeString(o.getValue().getSource());
         }
@@ -13104,11 +13104,11 @@ public final class TreeSerializer2 {
     private void writePropertiesFile(File o) {
         sink.writeLong(o.getId().getMostSignificantBits());
         sink.writeLong(o.getId().getLeastSignificantBits());
-        writeSpace(o.getPrefix());
+        writeString(o.getPrefix());
         writeMarkers(o.getMarkers());
         writeString(o.getSourcePath() != null ? o.getSourcePath().toString() : null);
         writeTreeList(o.getContent());
-        writeSpace(o.getEof());
+        writeString(o.getEof());
         writeString(o.getCharsetName());
         sink.writeBoolean(o.isCharsetBomMarked());
         // Same seven-value attribute layout as the other documents, behind a presence flag.
