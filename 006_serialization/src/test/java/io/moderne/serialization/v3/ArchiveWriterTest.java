@@ -21,8 +21,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
@@ -59,7 +61,7 @@ class ArchiveWriterTest {
         new ArchiveWriter().write(Stream.of(text("a.txt", "same"), text("b.txt", "same")), dir);
 
         StringDictionary dict = StringDictionary.read(Meta.read(dir).dictionary);
-        List<String> strings = new java.util.ArrayList<>();
+        List<String> strings = new ArrayList<>();
         for (int i = 0; i < dict.size(); i++) {
             strings.add(dict.get(i));
         }
@@ -84,7 +86,7 @@ class ArchiveWriterTest {
         // the Maven result has no built-in tag: it is written by its schema, under a negative index
         assertThat(classIndexes[0]).isEqualTo(classIndexes[2]).isEqualTo(19);
         assertThat(classIndexes[1]).isNegative();
-        assertThat(new String(meta.schemas, java.nio.charset.StandardCharsets.UTF_8))
+        assertThat(new String(meta.schemas, StandardCharsets.UTF_8))
                 .contains(MavenResolutionResult.class.getName());
     }
 
