@@ -13,10 +13,12 @@ import java.util.stream.Stream;
 
 import org.assertj.core.api.recursive.comparison.ComparingProperties;
 import org.dorlerio.SourceFile;
+import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.json.tree.Json;
 import org.dorlerio.json.tree.JsonRightPadded;
 import org.dorlerio.json.tree.Space;
 import org.dorlerio.marker.Markers;
+import org.dorlerio.marker.SearchResult;
 import org.dorlerio.text.PlainText;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -59,13 +61,15 @@ class V3ReaderTest {
 
     @Test
     void writtenArchiveReadsBackEqualEagerlyLazilyAndThroughTheStore() throws Exception {
-        List<SourceFile> files = List.of(text("a.txt", "hello"), json("b.json", "x", "y"), text("c.txt", "bye"));
+        List<SourceFile> files = List.of(ArchiveWriterTest.java("A.java", JavaType.ShallowClass.build("com.example.A")),
+                ArchiveWriterTest.text("notes.txt", "hello", new SearchResult(UUID.randomUUID(), "found")), json("b.json", "x", "y"),
+                ArchiveWriterTest.yaml("app.yml"), ArchiveWriterTest.properties("app.properties"));
         new ArchiveWriter().write(files.stream(), dir);
 
         assertSame(read(false), files);
         assertSame(read(true), files);
         assertSame(readStore(), files);
-        assertSame(new V3LstStore(dir, Map.of(), 0).getSourceFile(Path.of("b.json")), files.get(1));
+        assertSame(new V3LstStore(dir, Map.of(), 0).getSourceFile(Path.of("b.json")), files.get(2));
     }
 
     @Test
