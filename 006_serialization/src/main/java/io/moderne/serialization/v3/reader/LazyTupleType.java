@@ -47,7 +47,7 @@ final class LazyTupleType extends Cs.TupleType {
                               JavaTypeReader typeTable, @Nullable MarkerTable markerTable,
                               @Nullable StringDictionary stringDict) {
         // Placeholder state; elements and type stay null until ensureLoaded runs.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;
@@ -62,12 +62,12 @@ final class LazyTupleType extends Cs.TupleType {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             // Starts reading at offset inside the shared block bytes; subtreeSize is passed on to
             // bound the read.
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4080, subtreeSize);
@@ -202,7 +202,7 @@ final class LazyTupleType extends Cs.TupleType {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -214,7 +214,7 @@ final class LazyTupleType extends Cs.TupleType {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }
