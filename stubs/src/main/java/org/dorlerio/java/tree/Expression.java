@@ -1,8 +1,6 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
-import org.dorlerio.Tree;
-
 import java.util.Collections;
 import java.util.List;
 
