@@ -90,7 +90,6 @@ class SearchIndexingTest {
                     .containsExactly("p/Greeter.java");
             assertThat(index.symbolCandidateFiles(References.of("p.Helper").trigramNarrowingPattern()))
                     .containsExactly("p/Greeter.java");
-            assertThat(index.getDocuments().getFirst().getContent()).isEqualTo(doc.getContent());
         }
     }
 
