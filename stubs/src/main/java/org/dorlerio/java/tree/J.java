@@ -208,6 +208,8 @@ public interface J extends Tree {
         J.Block body;
         JavaType.FullyQualified type;
         final transient Padding padding = new Padding();
+        public String getSimpleName() { return name.getSimpleName(); }
+        public J.ClassDeclaration.Kind.Type getKind() { return kind.getType(); }
         public List<J.TypeParameter> getTypeParameters() { return typeParameters == null ? null : typeParameters.getElements(); }
         public J.ClassDeclaration withTypeParameters(List<J.TypeParameter> v) { return getPadding().withTypeParameters(JContainer.wrap(typeParameters, v)); }
         public List<Statement> getPrimaryConstructor() { return primaryConstructor == null ? null : primaryConstructor.getElements(); }
@@ -238,7 +240,7 @@ public interface J extends Tree {
             Markers markers;
             List<J.Annotation> annotations;
             J.ClassDeclaration.Kind.Type type;
-            public enum Type {}
+            public enum Type {Class, Enum, Interface, Annotation, Record}
         }
     }
     @Getter @With @AllArgsConstructor
@@ -371,6 +373,7 @@ public interface J extends Tree {
         JavaType type;
         final transient Padding padding = new Padding();
         public J.Identifier getName() { return name == null ? null : name.getElement(); }
+        public String getSimpleName() { return getName().getSimpleName(); }
         public J.FieldAccess withName(J.Identifier v) { return getPadding().withName(JLeftPadded.wrap(name, v)); }
         public class Padding {
             public JLeftPadded<J.Identifier> getName() { return name; }
@@ -637,6 +640,9 @@ public interface J extends Tree {
         JLeftPadded<J> defaultValue;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public J.Identifier getName() { return name.getIdentifier(); }
+        public String getSimpleName() { return name.getIdentifier().getSimpleName(); }
+        public boolean isConstructor() { return returnTypeExpression == null; }
         public List<Statement> getParameters() { return parameters == null ? null : parameters.getElements(); }
         public J.MethodDeclaration withParameters(List<Statement> v) { return getPadding().withParameters(JContainer.wrap(parameters, v)); }
         public List<NameTree> getThrows() { return throws_ == null ? null : throws_.getElements(); }
@@ -668,6 +674,7 @@ public interface J extends Tree {
         JContainer<Expression> arguments;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public String getSimpleName() { return name.getSimpleName(); }
         public Expression getSelect() { return select == null ? null : select.getElement(); }
         public J.MethodInvocation withSelect(Expression v) { return getPadding().withSelect(JRightPadded.wrap(select, v)); }
         public List<Expression> getTypeParameters() { return typeParameters == null ? null : typeParameters.getElements(); }
@@ -691,7 +698,7 @@ public interface J extends Tree {
         String keyword;
         J.Modifier.Type type;
         List<J.Annotation> annotations;
-        public enum Type {}
+        public enum Type {Public, Private, Protected, Static, Final, Abstract, Synchronized, Native}
     }
     @Getter @With @AllArgsConstructor
     class MultiCatch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -1031,6 +1038,8 @@ public interface J extends Tree {
             JLeftPadded initializer;
             JavaType.Variable variableType;
             final transient Padding padding = new Padding();
+            public J.Identifier getName() { return name instanceof J.Identifier i ? i : null; }
+            public String getSimpleName() { return getName() == null ? "" : getName().getSimpleName(); }
             public Object getInitializer() { return initializer == null ? null : initializer.getElement(); }
             public J.VariableDeclarations.NamedVariable withInitializer(Object v) { return getPadding().withInitializer(JLeftPadded.wrap(initializer, v)); }
             public class Padding {
