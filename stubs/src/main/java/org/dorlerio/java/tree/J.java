@@ -15,11 +15,8 @@ import org.dorlerio.Tree;
 import org.dorlerio.marker.Markers;
 
 public interface J extends Tree {
-    /** What every node is: each of the roles (expression, statement, type name, ...) a J can take. */
-    interface Node extends J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
-    }
     @Getter @With @AllArgsConstructor
-    class AnnotatedType implements J.Node {
+    class AnnotatedType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -27,7 +24,7 @@ public interface J extends Tree {
         TypeTree typeExpression;
     }
     @Getter @With @AllArgsConstructor
-    class Annotation implements J.Node {
+    class Annotation implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -42,7 +39,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayAccess implements J.Node {
+    class ArrayAccess implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -51,7 +48,7 @@ public interface J extends Tree {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class ArrayDimension implements J.Node {
+    class ArrayDimension implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -65,7 +62,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ArrayType implements J.Node {
+    class ArrayType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -75,7 +72,7 @@ public interface J extends Tree {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Assert implements J.Node {
+    class Assert implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -83,7 +80,7 @@ public interface J extends Tree {
         JLeftPadded<Expression> detail;
     }
     @Getter @With @AllArgsConstructor
-    class Assignment implements J.Node {
+    class Assignment implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -99,7 +96,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class AssignmentOperation implements J.Node {
+    class AssignmentOperation implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -117,7 +114,7 @@ public interface J extends Tree {
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class Binary implements J.Node {
+    class Binary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -135,7 +132,7 @@ public interface J extends Tree {
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class Block implements J.Node {
+    class Block implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -143,8 +140,8 @@ public interface J extends Tree {
         List<JRightPadded<Statement>> statements;
         Space end;
         final transient Padding padding = new Padding();
-        public Boolean getStatic() { return static_ == null ? null : static_.getElement(); }
-        public J.Block withStatic(Boolean v) { return getPadding().withStatic(JRightPadded.wrap(static_, v)); }
+        public boolean isStatic() { return static_ != null && static_.getElement(); }
+        public J.Block withStatic(boolean v) { return getPadding().withStatic(JRightPadded.wrap(static_, v)); }
         public List<Statement> getStatements() { return JRightPadded.elements(statements); }
         public J.Block withStatements(List<Statement> v) { return getPadding().withStatements(JRightPadded.wrapAll(statements, v)); }
         public class Padding {
@@ -155,14 +152,14 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Break implements J.Node {
+    class Break implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier label;
     }
     @Getter @With @AllArgsConstructor
-    class Case implements J.Node {
+    class Case implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -195,7 +192,7 @@ public interface J extends Tree {
         public enum Type {}
     }
     @Getter @With @AllArgsConstructor
-    class ClassDeclaration implements J.Node {
+    class ClassDeclaration implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -224,6 +221,7 @@ public interface J extends Tree {
         public List<TypeTree> getPermits() { return permits == null ? null : permits.getElements(); }
         public J.ClassDeclaration withPermits(List<TypeTree> v) { return getPadding().withPermits(JContainer.wrap(permits, v)); }
         public class Padding {
+            public J.ClassDeclaration.Kind getKind() { return kind; }
             public JContainer<J.TypeParameter> getTypeParameters() { return typeParameters; }
             public J.ClassDeclaration withTypeParameters(JContainer<J.TypeParameter> typeParameters) { return J.ClassDeclaration.this.typeParameters == typeParameters ? J.ClassDeclaration.this : new J.ClassDeclaration(id, prefix, markers, leadingAnnotations, modifiers, kind, name, typeParameters, primaryConstructor, extends_, implements_, permits, body, type); }
             public JContainer<Statement> getPrimaryConstructor() { return primaryConstructor; }
@@ -236,7 +234,7 @@ public interface J extends Tree {
             public J.ClassDeclaration withPermits(JContainer<TypeTree> permits) { return J.ClassDeclaration.this.permits == permits ? J.ClassDeclaration.this : new J.ClassDeclaration(id, prefix, markers, leadingAnnotations, modifiers, kind, name, typeParameters, primaryConstructor, extends_, implements_, permits, body, type); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Kind implements J.Node {
+        public static class Kind implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -246,7 +244,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class CompilationUnit implements J.Node, JavaSourceFile {
+    class CompilationUnit implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
         UUID id;
         Space prefix;
         Markers markers;
@@ -273,14 +271,14 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Continue implements J.Node {
+    class Continue implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Identifier label;
     }
     @Getter @With @AllArgsConstructor
-    class ControlParentheses<T> implements J.Node {
+    class ControlParentheses<T> implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -294,7 +292,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DeconstructionPattern implements J.Node {
+    class DeconstructionPattern implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -310,7 +308,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class DoWhileLoop implements J.Node {
+    class DoWhileLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -329,13 +327,13 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Empty implements J.Node {
+    class Empty implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
     }
     @Getter @With @AllArgsConstructor
-    class EnumValue implements J.Node {
+    class EnumValue implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -344,7 +342,7 @@ public interface J extends Tree {
         J.NewClass initializer;
     }
     @Getter @With @AllArgsConstructor
-    class EnumValueSet implements J.Node {
+    class EnumValueSet implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -359,14 +357,14 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Erroneous implements J.Node {
+    class Erroneous implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         String text;
     }
     @Getter @With @AllArgsConstructor
-    class FieldAccess implements J.Node {
+    class FieldAccess implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -383,7 +381,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForEachLoop implements J.Node {
+    class ForEachLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -397,7 +395,7 @@ public interface J extends Tree {
             public J.ForEachLoop withBody(JRightPadded<Statement> body) { return J.ForEachLoop.this.body == body ? J.ForEachLoop.this : new J.ForEachLoop(id, prefix, markers, control, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements J.Node {
+        public static class Control implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -417,7 +415,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ForLoop implements J.Node {
+    class ForLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -431,7 +429,7 @@ public interface J extends Tree {
             public J.ForLoop withBody(JRightPadded<Statement> body) { return J.ForLoop.this.body == body ? J.ForLoop.this : new J.ForLoop(id, prefix, markers, control, body); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Control implements J.Node {
+        public static class Control implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -456,7 +454,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Identifier implements J.Node {
+    class Identifier implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -466,7 +464,7 @@ public interface J extends Tree {
         JavaType.Variable fieldType;
     }
     @Getter @With @AllArgsConstructor
-    class If implements J.Node {
+    class If implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -481,7 +479,7 @@ public interface J extends Tree {
             public J.If withThenPart(JRightPadded<Statement> thenPart) { return J.If.this.thenPart == thenPart ? J.If.this : new J.If(id, prefix, markers, ifCondition, thenPart, elsePart); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Else implements J.Node {
+        public static class Else implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -496,7 +494,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Import implements J.Node {
+    class Import implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -504,8 +502,8 @@ public interface J extends Tree {
         J.FieldAccess qualid;
         JLeftPadded<J.Identifier> alias;
         final transient Padding padding = new Padding();
-        public Boolean getStatic() { return static_ == null ? null : static_.getElement(); }
-        public J.Import withStatic(Boolean v) { return getPadding().withStatic(JLeftPadded.wrap(static_, v)); }
+        public boolean isStatic() { return static_ != null && static_.getElement(); }
+        public J.Import withStatic(boolean v) { return getPadding().withStatic(JLeftPadded.wrap(static_, v)); }
         public J.Identifier getAlias() { return alias == null ? null : alias.getElement(); }
         public J.Import withAlias(J.Identifier v) { return getPadding().withAlias(JLeftPadded.wrap(alias, v)); }
         public class Padding {
@@ -516,7 +514,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class InstanceOf implements J.Node {
+    class InstanceOf implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -534,7 +532,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class IntersectionType implements J.Node {
+    class IntersectionType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -548,7 +546,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Label implements J.Node {
+    class Label implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -563,7 +561,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Lambda implements J.Node {
+    class Lambda implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -572,7 +570,7 @@ public interface J extends Tree {
         J body;
         JavaType type;
         @Getter @With @AllArgsConstructor
-        public static class Parameters implements J.Node {
+        public static class Parameters implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -588,7 +586,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Literal implements J.Node {
+    class Literal implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -597,10 +595,10 @@ public interface J extends Tree {
         List<J.Literal.UnicodeEscape> unicodeEscapes;
         JavaType.Primitive type;
         @Value
-        public static class UnicodeEscape {int startIndex; String codePoint;}
+        public static class UnicodeEscape {int valueSourceIndex; String codePoint;}
     }
     @Getter @With @AllArgsConstructor
-    class MemberReference implements J.Node {
+    class MemberReference implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -627,7 +625,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class MethodDeclaration implements J.Node {
+    class MethodDeclaration implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -654,6 +652,7 @@ public interface J extends Tree {
         public Annotations getAnnotations() { return new Annotations(); }
         public class Annotations { public IdentifierWithAnnotations getName() { return name; } }
         public class Padding {
+            public J.TypeParameters getTypeParameters() { return typeParameters; }
             public JContainer<Statement> getParameters() { return parameters; }
             public J.MethodDeclaration withParameters(JContainer<Statement> parameters) { return J.MethodDeclaration.this.parameters == parameters ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, throws_, body, defaultValue, methodType); }
             public JContainer<NameTree> getThrows() { return throws_; }
@@ -665,7 +664,7 @@ public interface J extends Tree {
         public static class IdentifierWithAnnotations {J.Identifier identifier; List<J.Annotation> annotations;}
     }
     @Getter @With @AllArgsConstructor
-    class MethodInvocation implements J.Node {
+    class MethodInvocation implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -692,7 +691,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Modifier implements J.Node {
+    class Modifier implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -702,7 +701,7 @@ public interface J extends Tree {
         public enum Type {Public, Private, Protected, Static, Final, Abstract, Synchronized, Native}
     }
     @Getter @With @AllArgsConstructor
-    class MultiCatch implements J.Node {
+    class MultiCatch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -716,12 +715,12 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NewArray implements J.Node {
+    class NewArray implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         TypeTree typeExpression;
-        List<J> dimensions;
+        List dimensions;
         JContainer<Expression> initializer;
         JavaType type;
         final transient Padding padding = new Padding();
@@ -733,7 +732,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NewClass implements J.Node {
+    class NewClass implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -758,7 +757,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class NullableType implements J.Node {
+    class NullableType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -778,7 +777,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Package implements J.Node {
+    class Package implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -786,7 +785,7 @@ public interface J extends Tree {
         List<J.Annotation> annotations;
     }
     @Getter @With @AllArgsConstructor
-    class ParameterizedType implements J.Node {
+    class ParameterizedType implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -802,7 +801,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Parentheses<T> implements J.Node {
+    class Parentheses<T> implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -820,7 +819,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class ParenthesizedTypeTree implements J.Node {
+    class ParenthesizedTypeTree implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -828,21 +827,21 @@ public interface J extends Tree {
         J.Parentheses parenthesizedType;
     }
     @Getter @With @AllArgsConstructor
-    class Primitive implements J.Node {
+    class Primitive implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JavaType.Primitive type;
     }
     @Getter @With @AllArgsConstructor
-    class Return implements J.Node {
+    class Return implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class Switch implements J.Node {
+    class Switch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -850,7 +849,7 @@ public interface J extends Tree {
         J.Block cases;
     }
     @Getter @With @AllArgsConstructor
-    class SwitchExpression implements J.Node {
+    class SwitchExpression implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -859,7 +858,7 @@ public interface J extends Tree {
         JavaType type;
     }
     @Getter @With @AllArgsConstructor
-    class Synchronized implements J.Node {
+    class Synchronized implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -867,7 +866,7 @@ public interface J extends Tree {
         J.Block body;
     }
     @Getter @With @AllArgsConstructor
-    class Ternary implements J.Node {
+    class Ternary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -888,20 +887,20 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Throw implements J.Node {
+    class Throw implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         Expression exception;
     }
     @Getter @With @AllArgsConstructor
-    class Try implements J.Node {
+    class Try implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         JContainer resources;
         J.Block body;
-        List<J> catches;
+        List catches;
         JLeftPadded finally_;
         final transient Padding padding = new Padding();
         public List<Object> getResources() { return resources == null ? null : resources.getElements(); }
@@ -915,7 +914,7 @@ public interface J extends Tree {
             public J.Try withFinally(JLeftPadded finally_) { return J.Try.this.finally_ == finally_ ? J.Try.this : new J.Try(id, prefix, markers, resources, body, catches, finally_); }
         }
         @Getter @With @AllArgsConstructor
-        public static class Catch implements J.Node {
+        public static class Catch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -923,7 +922,7 @@ public interface J extends Tree {
             J.Block body;
         }
         @Getter @With @AllArgsConstructor
-        public static class Resource implements J.Node {
+        public static class Resource implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -932,7 +931,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeBound implements J.Node {
+    class TypeBound implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -941,7 +940,7 @@ public interface J extends Tree {
         public enum Kind {}
     }
     @Getter @With @AllArgsConstructor
-    class TypeCast implements J.Node {
+    class TypeCast implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -949,12 +948,12 @@ public interface J extends Tree {
         Expression expression;
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameter implements J.Node {
+    class TypeParameter implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<J> annotations;
-        List<J> modifiers;
+        List annotations;
+        List modifiers;
         Expression name;
         JContainer bounds;
         final transient Padding padding = new Padding();
@@ -966,11 +965,11 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class TypeParameters implements J.Node {
+    class TypeParameters implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<J> annotations;
+        List annotations;
         List<JRightPadded<Object>> typeParameters;
         final transient Padding padding = new Padding();
         public List<Object> getTypeParameters() { return JRightPadded.elements(typeParameters); }
@@ -981,7 +980,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unary implements J.Node {
+    class Unary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -997,13 +996,13 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Unknown implements J.Node {
+    class Unknown implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
         J.Unknown.Source source;
         @Getter @With @AllArgsConstructor
-        public static class Source implements J.Node {
+        public static class Source implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -1012,28 +1011,25 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class VariableDeclarations implements J.Node {
+    class VariableDeclarations implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
-        List<J> leadingAnnotations;
-        List<J> modifiers;
+        List leadingAnnotations;
+        List modifiers;
         TypeTree typeExpression;
         Space varargs;
         List<JLeftPadded<Space>> dimensionsBeforeName;
-        List<JRightPadded<Object>> variables;
+        List<JRightPadded<J.VariableDeclarations.NamedVariable>> variables;
         final transient Padding padding = new Padding();
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        public List<J.VariableDeclarations.NamedVariable> getVariables() { return (List) JRightPadded.elements(variables); }
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        public List<J.Modifier> getModifiers() { return (List) modifiers; }
-        public J.VariableDeclarations withVariables(List<Object> v) { return getPadding().withVariables(JRightPadded.wrapAll(variables, v)); }
+        public List<J.VariableDeclarations.NamedVariable> getVariables() { return JRightPadded.elements(variables); }
+        public J.VariableDeclarations withVariables(List<J.VariableDeclarations.NamedVariable> v) { return getPadding().withVariables(JRightPadded.wrapAll(variables, v)); }
         public class Padding {
-            public List<JRightPadded<Object>> getVariables() { return variables; }
-            public J.VariableDeclarations withVariables(List<JRightPadded<Object>> variables) { return J.VariableDeclarations.this.variables == variables ? J.VariableDeclarations.this : new J.VariableDeclarations(id, prefix, markers, leadingAnnotations, modifiers, typeExpression, varargs, dimensionsBeforeName, variables); }
+            public List<JRightPadded<J.VariableDeclarations.NamedVariable>> getVariables() { return variables; }
+            public J.VariableDeclarations withVariables(List<JRightPadded<J.VariableDeclarations.NamedVariable>> variables) { return J.VariableDeclarations.this.variables == variables ? J.VariableDeclarations.this : new J.VariableDeclarations(id, prefix, markers, leadingAnnotations, modifiers, typeExpression, varargs, dimensionsBeforeName, variables); }
         }
         @Getter @With @AllArgsConstructor
-        public static class NamedVariable implements J.Node {
+        public static class NamedVariable implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;
             Space prefix;
             Markers markers;
@@ -1053,7 +1049,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class WhileLoop implements J.Node {
+    class WhileLoop implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1068,7 +1064,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Wildcard implements J.Node {
+    class Wildcard implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;
@@ -1083,7 +1079,7 @@ public interface J extends Tree {
         }
     }
     @Getter @With @AllArgsConstructor
-    class Yield implements J.Node {
+    class Yield implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Space prefix;
         Markers markers;

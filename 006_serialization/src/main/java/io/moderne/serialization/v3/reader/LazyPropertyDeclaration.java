@@ -51,7 +51,7 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
                               @Nullable StringDictionary stringDict) {
         // Placeholder values only. The overridden methods never expose them because each one
         // decodes first.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, Collections.emptyList(), Collections.emptyList(), null, null,
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, Collections.emptyList(), Collections.emptyList(), null, null,
                 null, null, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
@@ -68,11 +68,11 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             // When no dictionary is given, the cursor keeps whatever it was constructed with.
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4062, subtreeSize);
@@ -300,7 +300,7 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -312,7 +312,7 @@ final class LazyPropertyDeclaration extends Cs.PropertyDeclaration {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }

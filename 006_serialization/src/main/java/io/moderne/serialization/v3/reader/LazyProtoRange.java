@@ -60,7 +60,7 @@ final class LazyProtoRange extends Proto.Range {
      * Names must match fields declared in Proto.Range. A field left out here keeps its placeholder
      * value after loading.
      */
-    private static final Field[] reflectedFields = {
+    private static final java.lang.reflect.Field[] reflectedFields = {
             FieldLookup.findField(Proto.Range.class, "padding"),
             FieldLookup.findField(Proto.Range.class, "id"),
             FieldLookup.findField(Proto.Range.class, "prefix"),
@@ -84,7 +84,7 @@ final class LazyProtoRange extends Proto.Range {
                             rawBytes, this.offset);
                     // With no dictionary, the cursor is used as constructed.
                     if (stringDict != null) {
-                        c.setStringDictionary(stringDict);
+                        c.setDictionary(stringDict);
                     }
                     TreeReader reader = new TreeReader(
                             c, typeTable, markerTable, true, false, null);

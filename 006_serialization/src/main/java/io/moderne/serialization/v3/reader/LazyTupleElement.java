@@ -45,7 +45,7 @@ final class LazyTupleElement extends Cs.TupleElement {
                               @Nullable StringDictionary stringDict) {
         // Placeholder id, prefix and markers, with null type and name, until the first decode
         // replaces them.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;
@@ -61,10 +61,10 @@ final class LazyTupleElement extends Cs.TupleElement {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4078, subtreeSize);
@@ -191,7 +191,7 @@ final class LazyTupleElement extends Cs.TupleElement {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -203,7 +203,7 @@ final class LazyTupleElement extends Cs.TupleElement {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }

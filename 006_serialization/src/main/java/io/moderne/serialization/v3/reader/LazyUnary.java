@@ -47,7 +47,7 @@ final class LazyUnary extends Cs.Unary {
                               @Nullable StringDictionary stringDict) {
         // Placeholder id, prefix and markers, with null operator, expression and type. getOperator
         // returns the decoded operator, never this null, because it loads first.
-        super(Placeholders.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null, null);
+        super(TreeFactory.NIL_ID, Space.EMPTY, Markers.EMPTY, null, null, null);
         this.blockDecomp = blockDecomp;
         this.offset = offset;
         this.subtreeSize = subtreeSize;
@@ -63,10 +63,10 @@ final class LazyUnary extends Cs.Unary {
         if (loaded) return;
         synchronized (this) {
             if (loaded) return;
-            byte[] blockBytes = blockDecomp.bytes();
+            byte[] blockBytes = blockDecomp.getBytes();
             TreeCursor cursor = new TreeCursor(blockBytes, offset);
             if (stringDict != null) {
-                cursor.setStringDictionary(stringDict);
+                cursor.setDictionary(stringDict);
             }
             Tree decoded = new TreeReader(cursor, typeTable, markerTable, true, false, null)
                     .readTaggedTree(4082, subtreeSize);
@@ -226,7 +226,7 @@ final class LazyUnary extends Cs.Unary {
     }
 
     @Override
-    public String print(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.print(printer);
     }
@@ -238,7 +238,7 @@ final class LazyUnary extends Cs.Unary {
     }
 
     @Override
-    public String printTrimmed(TreeVisitor<?, PrintOutputCapture<Integer>> printer) {
+    public <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
         ensureLoaded();
         return super.printTrimmed(printer);
     }
