@@ -10,6 +10,7 @@ import java.util.Collections;
 
 import org.jspecify.annotations.Nullable;
 import org.dorlerio.Tree;
+import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.marker.Markers;
 
 /**
@@ -93,6 +94,15 @@ public abstract class GeneratedTreeReader extends TreeReader {
             args[argIndex[i]] = readValue(kinds[i], fields[i]);
             in.setPosition(valueEnd);
         }
+        for (int i = 0; i < all.length; i++) {
+            if (args[i] instanceof String s && all[i].getType() == Object.class) {
+                for (Object arg : args) {
+                    if (arg instanceof JavaType.Primitive p) {
+                        args[i] = literal(p, s);
+                    }
+                }
+            }
+        }
         try {
             return (Tree) CONSTRUCTORS.get(type).newInstance(args);
         } catch (ReflectiveOperationException e) {
@@ -141,6 +151,24 @@ public abstract class GeneratedTreeReader extends TreeReader {
             case CHECKSUM -> readChecksum();
             case LITERAL -> readLiteralValue();
             case COMPOSITE -> readComposite(type);
+        };
+    }
+
+    /**
+     * The writer keeps only a literal's {@code toString()}; a node that carries a primitive type
+     * gets back a value of that type.
+     */
+    private static Object literal(JavaType.Primitive type, String value) {
+        return switch (type) {
+            case Boolean -> java.lang.Boolean.valueOf(value);
+            case Byte -> java.lang.Byte.valueOf(value);
+            case Char -> value.length() == 1 ? (Object) value.charAt(0) : value;
+            case Double -> java.lang.Double.valueOf(value);
+            case Float -> java.lang.Float.valueOf(value);
+            case Int -> Integer.valueOf(value);
+            case Long -> java.lang.Long.valueOf(value);
+            case Short -> java.lang.Short.valueOf(value);
+            default -> value;
         };
     }
 

@@ -8,6 +8,7 @@ import io.moderne.serialization.v3.marker.MarkerTableWriter;
 import org.dorlerio.Checksum;
 import org.dorlerio.FileAttributes;
 import org.dorlerio.Tree;
+import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JContainer;
 import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
@@ -107,6 +108,12 @@ class GeneratedTreeRoundTripTest {
         assertThatThrownBy(() -> reader(out.toByteArray(), false).readNode())
                 .isInstanceOf(UnknownTagException.class)
                 .extracting(e -> ((UnknownTagException) e).tag()).isEqualTo(5000);
+    }
+
+    @Test
+    void literalValueComesBackAsItsPrimitiveType() {
+        J.Literal literal = new J.Literal(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, 42, "42", List.of(), JavaType.Primitive.Int);
+        assertThat(((J.Literal) roundTrip(literal, false)).getValue()).isEqualTo(42);
     }
 
     private Tree roundTrip(Tree node, boolean skipUnknownTags) {
