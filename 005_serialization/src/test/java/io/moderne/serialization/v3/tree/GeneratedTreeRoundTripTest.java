@@ -188,6 +188,19 @@ class GeneratedTreeRoundTripTest {
         if (raw == byte[].class) return new byte[]{1, 2};
         if (raw == FileAttributes.class) return new FileAttributes(null, ZonedDateTime.parse("2026-01-02T03:04:05Z"), null, true, false, true, 42);
         if (raw == Checksum.class) return new Checksum("SHA-256", new byte[]{3, 4});
+        if (raw.getName().startsWith("org.dorlerio.") && !raw.isInterface() && !Modifier.isAbstract(raw.getModifiers()) && depth < 3) {
+            Field[] fields = java.util.Arrays.stream(raw.getDeclaredFields()).filter(f -> !Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()).toArray(Field[]::new);
+            for (var c : raw.getDeclaredConstructors()) {
+                if (c.getParameterCount() == fields.length) {
+                    Object[] args = new Object[fields.length];
+                    for (int i = 0; i < fields.length; i++) {
+                        args[i] = sample(fields[i].getType(), fields[i].getGenericType(), depth + 1);
+                    }
+                    c.setAccessible(true);
+                    return c.newInstance(args);
+                }
+            }
+        }
         return null;
     }
 
