@@ -53,8 +53,7 @@ class GeneratedTreeRoundTripTest {
      * reads more handles than the class has fields, or of other types).
      */
     private static final java.util.Set<String> STAND_IN_GAPS = java.util.Set.of("org.dorlerio.java.tree.J$MethodDeclaration",
-            "org.dorlerio.golang.tree.Go$TypeDecl", "org.dorlerio.golang.tree.GoMod", "org.dorlerio.docker.tree.Docker$Env",
-            "org.dorlerio.docker.tree.Docker$Label");
+            "org.dorlerio.golang.tree.Go$TypeDecl", "org.dorlerio.golang.tree.GoMod");
 
     private static boolean standInGap(Class<?> type) {
         return STAND_IN_GAPS.contains(type.getName()) || type.getName().startsWith("org.dorlerio.scala.tree.S$");
