@@ -6,6 +6,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.jspecify.annotations.Nullable;
@@ -40,6 +41,25 @@ public abstract class GeneratedTreeReader extends TreeReader {
     };
 
     /**
+     * What a constructor argument is when its field is not on the wire: false, 0, empty markers,
+     * an empty list or map, else null.
+     */
+    private static final ClassValue<Object[]> DEFAULTS = new ClassValue<>() {
+        @Override
+        protected Object[] computeValue(Class<?> type) {
+            return Arrays.stream(GeneratedTreeProxies.allFields(type)).map(f -> switch (GeneratedTreeProxies.kind(f)) {
+                case BOOLEAN -> f.getType() == boolean.class ? false : null;
+                case NUMBER -> number(f.getType(), 0);
+                case MARKERS -> Markers.EMPTY;
+                case TREE_LIST, RIGHT_PADDED_LIST, GENERIC_RIGHT_PADDED_LIST, GENERIC_LEFT_PADDED_LIST, STRING_LIST,
+                     COMPOSITE_LIST -> Collections.emptyList();
+                case MAP -> Collections.emptyMap();
+                default -> null;
+            }).toArray();
+        }
+    };
+
+    /**
      * When set, a node whose tag this build does not know is skipped and read as null; otherwise it
      * fails with {@link UnknownTagException}.
      */
@@ -61,18 +81,7 @@ public abstract class GeneratedTreeReader extends TreeReader {
             return null;
         }
         Field[] all = GeneratedTreeProxies.allFields(type);
-        Object[] args = new Object[all.length];
-        for (int i = 0; i < all.length; i++) {
-            args[i] = switch (GeneratedTreeProxies.kind(all[i])) {
-                case BOOLEAN -> all[i].getType() == boolean.class ? false : null;
-                case NUMBER -> number(all[i].getType(), 0);
-                case MARKERS -> Markers.EMPTY;
-                case TREE_LIST, RIGHT_PADDED_LIST, GENERIC_RIGHT_PADDED_LIST, GENERIC_LEFT_PADDED_LIST, STRING_LIST,
-                     COMPOSITE_LIST -> Collections.emptyList();
-                case MAP -> Collections.emptyMap();
-                default -> null;
-            };
-        }
+        Object[] args = DEFAULTS.get(type).clone();
         Field[] fields = GeneratedTreeProxies.fields(type);
         GeneratedTreeProxies.Kind[] kinds = GeneratedTreeProxies.kinds(type);
         int[] argIndex = GeneratedTreeProxies.argIndices(type);
