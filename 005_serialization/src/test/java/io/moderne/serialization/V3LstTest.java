@@ -73,6 +73,6 @@ class V3LstTest {
         assertThat(read(reader, new PreconditionFilter.UsesType("com.example.A", false)))
                 .extracting(SourceFile::getSourcePath).containsExactly(Paths.get("src/A.java"));
         assertThat(read(reader, new PreconditionFilter.Or(List.of(new PreconditionFilter.UsesType("com.example.B", false),
-                new PreconditionFilter.UsesMethod("com.example.B run()"))))).isEmpty();
+                new PreconditionFilter.UsesType("org.*", false))))).isEmpty();
     }
 }

@@ -6,10 +6,12 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.jspecify.annotations.Nullable;
 import org.dorlerio.Tree;
+import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.marker.Markers;
 
 /**
@@ -39,6 +41,25 @@ public abstract class GeneratedTreeReader extends TreeReader {
     };
 
     /**
+     * What a constructor argument is when its field is not on the wire: false, 0, empty markers,
+     * an empty list or map, else null.
+     */
+    private static final ClassValue<Object[]> DEFAULTS = new ClassValue<>() {
+        @Override
+        protected Object[] computeValue(Class<?> type) {
+            return Arrays.stream(GeneratedTreeProxies.allFields(type)).map(f -> switch (GeneratedTreeProxies.kind(f)) {
+                case BOOLEAN -> f.getType() == boolean.class ? false : null;
+                case NUMBER -> number(f.getType(), 0);
+                case MARKERS -> Markers.EMPTY;
+                case TREE_LIST, RIGHT_PADDED_LIST, GENERIC_RIGHT_PADDED_LIST, GENERIC_LEFT_PADDED_LIST, STRING_LIST,
+                     COMPOSITE_LIST -> Collections.emptyList();
+                case MAP -> Collections.emptyMap();
+                default -> null;
+            }).toArray();
+        }
+    };
+
+    /**
      * When set, a node whose tag this build does not know is skipped and read as null; otherwise it
      * fails with {@link UnknownTagException}.
      */
@@ -60,18 +81,7 @@ public abstract class GeneratedTreeReader extends TreeReader {
             return null;
         }
         Field[] all = GeneratedTreeProxies.allFields(type);
-        Object[] args = new Object[all.length];
-        for (int i = 0; i < all.length; i++) {
-            args[i] = switch (GeneratedTreeProxies.kind(all[i])) {
-                case BOOLEAN -> all[i].getType() == boolean.class ? false : null;
-                case NUMBER -> number(all[i].getType(), 0);
-                case MARKERS -> Markers.EMPTY;
-                case TREE_LIST, RIGHT_PADDED_LIST, GENERIC_RIGHT_PADDED_LIST, GENERIC_LEFT_PADDED_LIST, STRING_LIST,
-                     COMPOSITE_LIST -> Collections.emptyList();
-                case MAP -> Collections.emptyMap();
-                default -> null;
-            };
-        }
+        Object[] args = DEFAULTS.get(type).clone();
         Field[] fields = GeneratedTreeProxies.fields(type);
         GeneratedTreeProxies.Kind[] kinds = GeneratedTreeProxies.kinds(type);
         int[] argIndex = GeneratedTreeProxies.argIndices(type);
@@ -92,6 +102,15 @@ public abstract class GeneratedTreeReader extends TreeReader {
             int valueEnd = in.position() + len;
             args[argIndex[i]] = readValue(kinds[i], fields[i]);
             in.setPosition(valueEnd);
+        }
+        for (int i = 0; i < all.length; i++) {
+            if (args[i] instanceof String s && all[i].getType() == Object.class) {
+                for (Object arg : args) {
+                    if (arg instanceof JavaType.Primitive p) {
+                        args[i] = literal(p, s);
+                    }
+                }
+            }
         }
         try {
             return (Tree) CONSTRUCTORS.get(type).newInstance(args);
@@ -141,6 +160,24 @@ public abstract class GeneratedTreeReader extends TreeReader {
             case CHECKSUM -> readChecksum();
             case LITERAL -> readLiteralValue();
             case COMPOSITE -> readComposite(type);
+        };
+    }
+
+    /**
+     * The writer keeps only a literal's {@code toString()}; a node that carries a primitive type
+     * gets back a value of that type.
+     */
+    private static Object literal(JavaType.Primitive type, String value) {
+        return switch (type) {
+            case Boolean -> java.lang.Boolean.valueOf(value);
+            case Byte -> java.lang.Byte.valueOf(value);
+            case Char -> value.length() == 1 ? (Object) value.charAt(0) : value;
+            case Double -> java.lang.Double.valueOf(value);
+            case Float -> java.lang.Float.valueOf(value);
+            case Int -> Integer.valueOf(value);
+            case Long -> java.lang.Long.valueOf(value);
+            case Short -> java.lang.Short.valueOf(value);
+            default -> value;
         };
     }
 

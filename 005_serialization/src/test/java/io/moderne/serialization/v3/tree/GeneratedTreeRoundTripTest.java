@@ -8,6 +8,7 @@ import io.moderne.serialization.v3.marker.MarkerTableWriter;
 import org.dorlerio.Checksum;
 import org.dorlerio.FileAttributes;
 import org.dorlerio.Tree;
+import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JContainer;
 import org.dorlerio.java.tree.JLeftPadded;
 import org.dorlerio.java.tree.JRightPadded;
@@ -52,8 +53,7 @@ class GeneratedTreeRoundTripTest {
      * reads more handles than the class has fields, or of other types).
      */
     private static final java.util.Set<String> STAND_IN_GAPS = java.util.Set.of("org.dorlerio.java.tree.J$MethodDeclaration",
-            "org.dorlerio.golang.tree.Go$TypeDecl", "org.dorlerio.golang.tree.GoMod", "org.dorlerio.docker.tree.Docker$Env",
-            "org.dorlerio.docker.tree.Docker$Label");
+            "org.dorlerio.golang.tree.Go$TypeDecl", "org.dorlerio.golang.tree.GoMod");
 
     private static boolean standInGap(Class<?> type) {
         return STAND_IN_GAPS.contains(type.getName()) || type.getName().startsWith("org.dorlerio.scala.tree.S$");
@@ -107,6 +107,12 @@ class GeneratedTreeRoundTripTest {
         assertThatThrownBy(() -> reader(out.toByteArray(), false).readNode())
                 .isInstanceOf(UnknownTagException.class)
                 .extracting(e -> ((UnknownTagException) e).tag()).isEqualTo(5000);
+    }
+
+    @Test
+    void literalValueComesBackAsItsPrimitiveType() {
+        J.Literal literal = new J.Literal(UUID.randomUUID(), Space.EMPTY, Markers.EMPTY, 42, "42", List.of(), JavaType.Primitive.Int);
+        assertThat(((J.Literal) roundTrip(literal, false)).getValue()).isEqualTo(42);
     }
 
     private Tree roundTrip(Tree node, boolean skipUnknownTags) {
@@ -181,6 +187,19 @@ class GeneratedTreeRoundTripTest {
         if (raw == byte[].class) return new byte[]{1, 2};
         if (raw == FileAttributes.class) return new FileAttributes(null, ZonedDateTime.parse("2026-01-02T03:04:05Z"), null, true, false, true, 42);
         if (raw == Checksum.class) return new Checksum("SHA-256", new byte[]{3, 4});
+        if (raw.getName().startsWith("org.dorlerio.") && !raw.isInterface() && !Modifier.isAbstract(raw.getModifiers()) && depth < 3) {
+            Field[] fields = java.util.Arrays.stream(raw.getDeclaredFields()).filter(f -> !Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()).toArray(Field[]::new);
+            for (var c : raw.getDeclaredConstructors()) {
+                if (c.getParameterCount() == fields.length) {
+                    Object[] args = new Object[fields.length];
+                    for (int i = 0; i < fields.length; i++) {
+                        args[i] = sample(fields[i].getType(), fields[i].getGenericType(), depth + 1);
+                    }
+                    c.setAccessible(true);
+                    return c.newInstance(args);
+                }
+            }
+        }
         return null;
     }
 
