@@ -10,11 +10,15 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Stream;
 
 import static io.moderne.serialization.V2LstTest.*;
 import static org.assertj.core.api.Assertions.assertThat;
@@ -38,10 +42,7 @@ class V3LstTest {
         return read;
     }
 
-    @Test
-    void writeAndRead() throws IOException {
-        List<SourceFile> sources = sources();
-        Path lst = dir.resolve("lst");
+    static void write(Path lst, List<SourceFile> sources) throws IOException {
         try (LstWriter writer = LstWriter.create(3, lst);
              LstWriter.Sources root = writer.sources();
              LstWriter.Sources project = root.project(new SourceSetId(Paths.get("app")));
@@ -49,6 +50,13 @@ class V3LstTest {
                      List.of(new Dependency.Project(Paths.get("lib"), "./lib")), new LanguageRuntime("java", "21"))) {
             main.write(sources.stream());
         }
+    }
+
+    @Test
+    void writeAndRead() throws IOException {
+        List<SourceFile> sources = sources();
+        Path lst = dir.resolve("lst");
+        write(lst, sources);
         TreeSerializer.builder().build().writeStyles(JAVA_STYLES, lst);
 
         V3LstReader reader = new V3LstReader(lst);
@@ -74,5 +82,25 @@ class V3LstTest {
                 .extracting(SourceFile::getSourcePath).containsExactly(Paths.get("src/A.java"));
         assertThat(read(reader, new PreconditionFilter.Or(List.of(new PreconditionFilter.UsesType("com.example.B", false),
                 new PreconditionFilter.UsesType("org.*", false))))).isEmpty();
+    }
+
+    @Test
+    void deleteRemovesTheTreeAndItsManifestRow() throws IOException {
+        Path lst = dir.resolve("lst");
+        write(lst, sources());
+        try (LstWriter writer = LstWriter.create(3, lst)) {
+            writer.delete(Set.of("docs\\readme.txt"));
+        }
+        assertThat(read(new V3LstReader(lst), PreconditionFilter.alwaysTrue()))
+                .extracting(SourceFile::getSourcePath).containsExactly(Paths.get("src/A.java"));
+        try (Stream<Path> manifests = Files.walk(lst).filter(p -> p.endsWith("manifest.csv"))) {
+            assertThat(manifests.flatMap(p -> {
+                try {
+                    return Files.readAllLines(p).stream();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            })).singleElement().asString().startsWith("src/A.java,");
+        }
     }
 }
