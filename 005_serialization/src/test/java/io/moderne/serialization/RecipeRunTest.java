@@ -26,6 +26,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
 
 import static io.moderne.serialization.V2LstTest.text;
 import static org.assertj.core.api.Assertions.assertThat;
@@ -57,10 +58,14 @@ class RecipeRunTest {
 
     static Path lst(Path dir, int lstVersion) throws IOException {
         try (LstWriter writer = LstWriter.create(lstVersion == 2 ? null : lstVersion, dir.resolve("lst"));
-             LstWriter.Sources root = writer.sources(); LstWriter.Sources project = root.project(new SourceSetId(Paths.get("app")))) {
-            for (List<String> sourceSet : List.of(List.of("a.txt", "b.txt"), List.of("c.txt", "d.txt"))) {
-                try (LstWriter.Sources s = project.sourceSet(new SourceSetId(Paths.get(sourceSet.getFirst())), List.of(), LanguageRuntime.NONE)) {
-                    s.write(sourceSet.stream().map(p -> text(p, Markers.EMPTY)));
+             LstWriter.Sources root = writer.sources()) {
+            // files of the root project, and of a project's source sets
+            root.write(Stream.of(text("a.txt", Markers.EMPTY)));
+            try (LstWriter.Sources project = root.project(new SourceSetId(Paths.get("app")))) {
+                for (List<String> sourceSet : List.of(List.of("b.txt"), List.of("c.txt", "d.txt"))) {
+                    try (LstWriter.Sources s = project.sourceSet(new SourceSetId(Paths.get(sourceSet.getFirst())), List.of(), LanguageRuntime.NONE)) {
+                        s.write(sourceSet.stream().map(p -> text(p, Markers.EMPTY)));
+                    }
                 }
             }
         }

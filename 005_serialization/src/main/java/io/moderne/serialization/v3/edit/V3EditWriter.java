@@ -177,8 +177,8 @@ public class V3EditWriter implements EditWriter {
                 .resolve(editDirRelPath.apply(sourceSetIndex));
         // Clean stale edits from a previous run with the same output directory.
         if (Files.exists(currentDir)) {
-            // Only direct entries are deleted. Files.delete throws if one of them is a non-empty
-            // directory.
+            // Only this source set's own files are deleted: a nested source set's directory and
+            // streamed results under edits/ stay.
             deleteDirectoryContents(currentDir);
         }
         Files.createDirectories(currentDir);
@@ -252,7 +252,10 @@ public class V3EditWriter implements EditWriter {
             // The listing is collected first, so entries are deleted after the directory stream
             // has been fully read.
             for (Path p : stream.toList()) {
-                Files.delete(p);
+                String name = p.getFileName().toString();
+                if (name.endsWith(".tree") || name.equals("markers.bin") || name.equals("types.bin")) {
+                    Files.delete(p);
+                }
             }
         }
     }
