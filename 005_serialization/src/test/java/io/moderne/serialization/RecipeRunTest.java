@@ -9,6 +9,8 @@ import org.dorlerio.Recipe;
 import org.dorlerio.Result;
 import org.dorlerio.SourceFile;
 import org.dorlerio.Tree;
+import org.dorlerio.java.tree.J;
+import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.marker.Markers;
 import org.dorlerio.marker.Markup;
 import org.dorlerio.marker.RecipesThatMadeChanges;
@@ -185,5 +187,30 @@ class RecipeRunTest {
         assertThat(Files.readString(run.resolve("edits/a.txt.patch"))).isEqualTo(A);
         assertThat(Files.readString(run.resolve("edits/a.txt"))).isEqualTo("hello\nthere");
         assertThat(Files.readString(dir.resolve("repo/a.txt"))).isEqualTo("hello\nworld");
+    }
+
+    /**
+     * A changed Java file keeps its types through the edit store (v3: the edit's own type table).
+     */
+    @ParameterizedTest
+    @ValueSource(ints = {2, 3})
+    void javaTypesInEdits(int lstVersion) throws IOException {
+        Path lst = dir.resolve("lst");
+        try (LstWriter writer = LstWriter.create(lstVersion == 2 ? null : 3, lst); LstWriter.Sources root = writer.sources();
+             LstWriter.Sources main = root.sourceSet(new SourceSetId(Paths.get("main")), List.of(), new LanguageRuntime("java", "21"))) {
+            main.write(Stream.of(V2LstTest.javaFile(Markers.EMPTY)));
+        }
+        JavaType.Class b = JavaType.ShallowClass.build("com.example.B");
+        ModerneChangeset changeset = run(ModerneLargeSourceSet.builder(lst, Files.createDirectories(dir.resolve("run"))).build(), sf -> {
+            J.CompilationUnit cu = (J.CompilationUnit) sf;
+            J.ClassDeclaration a = cu.getClasses().getFirst();
+            return cu.withClasses(List.of(a.withName(a.getName().withSimpleName("B").withType(b)).withType(b)));
+        }, List.of());
+        Result result = changeset.getPage(0, 10).getFirst();
+        assertThat(result.diff(null, PrintOutputCapture.MarkerPrinter.SANITIZED)).contains("- A \n+ B \n");
+        J.ClassDeclaration after = ((J.CompilationUnit) result.getAfter()).getClasses().getFirst();
+        assertThat(after.getType()).isInstanceOfSatisfying(JavaType.FullyQualified.class,
+                t -> assertThat(t.getFullyQualifiedName()).isEqualTo("com.example.B"));
+        assertThat(after.getName().getType()).isSameAs(after.getType());
     }
 }
