@@ -27,6 +27,14 @@ public enum LstFormatVersion {
     }
 
     /**
+     * Whether types written again are written as back references to their first occurrence:
+     * the Jackson formats (v1, v2); v3 writes types through its own type table.
+     */
+    public boolean requiresBackReferenceSubstitution() {
+        return version < 3;
+    }
+
+    /**
      * "4" also maps to V3, and "1" is rejected even though V1 exists. The input is not trimmed
      * here, and a null input makes the switch throw NullPointerException.
      */

@@ -53,8 +53,8 @@ public class RewriteModule extends SimpleModule {
         });
     }
 
-    private static class SpaceSerializer extends DelegatingSerializer<Space> {
-        protected SpaceSerializer(JsonSerializer<?> delegate) {
+    public static class SpaceSerializer extends DelegatingSerializer<Space> {
+        public SpaceSerializer(JsonSerializer<?> delegate) {
             super(Space.class, delegate);
         }
 
@@ -81,8 +81,8 @@ public class RewriteModule extends SimpleModule {
         }
     }
 
-    private static class MarkersSerializer extends DelegatingSerializer<Markers> {
-        protected MarkersSerializer(JsonSerializer<?> delegate) {
+    public static class MarkersSerializer extends DelegatingSerializer<Markers> {
+        public MarkersSerializer(JsonSerializer<?> delegate) {
             super(Markers.class, delegate);
         }
 

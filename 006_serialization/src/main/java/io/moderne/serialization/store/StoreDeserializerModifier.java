@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.deser.BeanDeserializerModifier;
+import io.moderne.serialization.v2.RewriteModule;
 
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.marker.Markers;
@@ -13,11 +14,11 @@ import org.dorlerio.marker.Markers;
  * custom readers. Subclasses and all other types keep Jackson's default deserializer.
  */
 final class StoreDeserializerModifier extends BeanDeserializerModifier {
-    StoreDeserializerModifier(LstModule seenDeserializers) {
+    StoreDeserializerModifier(RewriteModule seenDeserializers) {
         this.outer = seenDeserializers;
     }
 
-    private LstModule outer;
+    private RewriteModule outer;
 
     @Override
     public final JsonDeserializer<?> modifyDeserializer(DeserializationConfig config, BeanDescription beanDesc, JsonDeserializer<?> deserializer) {

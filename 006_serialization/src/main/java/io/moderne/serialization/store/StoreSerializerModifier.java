@@ -4,6 +4,9 @@ import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.ser.BeanSerializerModifier;
+import io.moderne.serialization.v2.RewriteModule;
+import io.moderne.serialization.v2.RewriteModule.MarkersSerializer;
+import io.moderne.serialization.v2.RewriteModule.SpaceSerializer;
 
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.marker.Markers;
@@ -13,11 +16,11 @@ import org.dorlerio.marker.Markers;
  * subclasses are not matched, and every other type keeps the serializer Jackson built.
  */
 final class StoreSerializerModifier extends BeanSerializerModifier {
-    StoreSerializerModifier(LstModule seenSerializers) {
+    StoreSerializerModifier(RewriteModule seenSerializers) {
         this.outer = seenSerializers;
     }
 
-    private LstModule outer;
+    private RewriteModule outer;
 
     @Override
     public final JsonSerializer<?> modifySerializer(SerializationConfig config, BeanDescription beanDesc, JsonSerializer<?> serializer) {

@@ -4,6 +4,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
+import io.moderne.serialization.v2.UuidModule;
+
 import java.io.IOException;
 import java.util.UUID;
 

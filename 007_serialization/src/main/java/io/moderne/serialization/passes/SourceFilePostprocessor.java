@@ -2,6 +2,8 @@ package io.moderne.serialization.passes;
 
 import io.moderne.serialization.LstMetadata;
 import io.moderne.serialization.util.FileListMapper;
+import io.moderne.serialization.v2.process.RemoveMavenResolutionResultManagedReferencesVisitor;
+import io.moderne.serialization.v2.process.ReplaceBackReferencesWithCyclesMavenResolutionResultVisitor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,8 +23,8 @@ public final class SourceFilePostprocessor {
     private final LstMetadata metadataSource;
 
     public final List<SourceFile> postprocess(List<SourceFile> sourceFiles) {
-        FirstPassVisitor fpv = new FirstPassVisitor();
-        SecondPassVisitor spv = new SecondPassVisitor();
+        ReplaceBackReferencesWithCyclesMavenResolutionResultVisitor fpv = new ReplaceBackReferencesWithCyclesMavenResolutionResultVisitor();
+        RemoveMavenResolutionResultManagedReferencesVisitor spv = new RemoveMavenResolutionResultManagedReferencesVisitor();
         // Each file goes through the first pass and then the second before the next file. Both
         // visitors are shared across all files.
         List<SourceFile> firstPass = FileListMapper.map("Unable to postprocess", sourceFiles, sf -> {

@@ -1,7 +1,9 @@
 package io.moderne.serialization.passes;
 
 import io.moderne.serialization.JavaTypeVariants;
+import io.moderne.serialization.v2.process.IsolateMavenResolutionResultInSourceFileBatch;
 import io.moderne.serialization.v2.process.JavaTypeDeduplicationVisitor;
+import io.moderne.serialization.v2.process.JavaTypeSorter;
 import io.moderne.serialization.LstFormatVersion;
 import io.moderne.serialization.util.FileListMapper;
 
@@ -30,12 +32,12 @@ public final class SourceFilePreprocessor {
     private final @Nullable JavaTypeVariants typeCache;
     private final LstFormatVersion lstFormatVersion;
 
-    private @Nullable TypeCleaner typeCleaner;
+    private @Nullable JavaTypeSorter typeCleaner;
     private @Nullable JavaTypeDeduplicationVisitor javaDeduplicator;
     private @Nullable JavaTypeDeduplicationVisitor groovyDeduplicator;
 
     public final List<SourceFile> preprocess(List<SourceFile> sources) {
-        PreprocessingVisitor pv = new PreprocessingVisitor();
+        IsolateMavenResolutionResultInSourceFileBatch pv = new IsolateMavenResolutionResultInSourceFileBatch();
         // Each step runs over the whole list before the next one starts.
         sources = FileListMapper.map("Unable to preprocess", sources, sf ->
                 (SourceFile) pv.visitNonNull(sf, 0));
@@ -67,7 +69,7 @@ public final class SourceFilePreprocessor {
             return UnaryOperator.identity();
         }
 
-        typeCleaner = new TypeCleaner();
+        typeCleaner = new JavaTypeSorter();
         // One marker map is shared by the Java, Groovy and per-file deduplicators, so a source set
         // is rewritten once for all file kinds.
         Map<Marker, Marker> markerRewrites = new IdentityHashMap<>();

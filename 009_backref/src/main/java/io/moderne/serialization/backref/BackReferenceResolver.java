@@ -1,6 +1,7 @@
 package io.moderne.serialization.backref;
 
 import io.moderne.serialization.BackReference;
+import io.moderne.serialization.v2.process.SingleLoopUnsafeJavaTypeVisitor;
 
 import org.jspecify.annotations.Nullable;
 import org.dorlerio.java.tree.JavaType;
@@ -9,7 +10,7 @@ import org.dorlerio.java.tree.JavaType;
  * This visitor is used during deserialization to replace each back reference
  * with the {@link JavaType} registered under its reference before visiting it.
  */
-final class BackReferenceResolver extends BaseTypeVisitor {
+final class BackReferenceResolver extends SingleLoopUnsafeJavaTypeVisitor {
 
     private SourceSetTypeVisitor owner;
 

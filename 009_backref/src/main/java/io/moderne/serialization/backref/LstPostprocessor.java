@@ -2,6 +2,7 @@ package io.moderne.serialization.backref;
 
 import io.moderne.serialization.LstMetadata;
 import io.moderne.serialization.util.FileListMapper;
+import io.moderne.serialization.v2.process.RemoveMavenResolutionResultManagedReferencesVisitor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +47,7 @@ public final class LstPostprocessor {
         // Runs for every format version; one resolver shared across files so results registered in
         // one serve back references in others.
         MavenBackReferenceResolver mavenBackReferenceResolver = new MavenBackReferenceResolver();
-        SourceFileVisitor sourceFileVisitor = new SourceFileVisitor();
+        RemoveMavenResolutionResultManagedReferencesVisitor sourceFileVisitor = new RemoveMavenResolutionResultManagedReferencesVisitor();
         files = FileListMapper.map("Unable to postprocess", files, sourceFile -> {
             Tree resolved = mavenBackReferenceResolver.visit(sourceFile, 0);
             return (SourceFile) sourceFileVisitor.visit(resolved, 0);

@@ -3,6 +3,10 @@ package io.moderne.serialization.backref;
 import io.moderne.serialization.JavaTypeVariants;
 import io.moderne.serialization.LstFormatVersion;
 import io.moderne.serialization.util.FileListMapper;
+import io.moderne.serialization.v2.process.IsolateMavenResolutionResultInSourceFileBatch;
+import io.moderne.serialization.v2.process.JavaTypeDeduplicationVisitor;
+import io.moderne.serialization.v2.process.JavaTypeSorter;
+import io.moderne.serialization.v2.process.RemoveMavenResolutionResultManagedReferencesVisitor;
 
 import java.util.List;
 import java.util.Optional;
@@ -33,7 +37,7 @@ public final class LstPreprocessor {
                     (SourceFile) backReferencePreparer.visitNonNull(sourceFile, 0));
         }
 
-        PreprocessingVisitor preprocessingVisitor = new PreprocessingVisitor();
+        IsolateMavenResolutionResultInSourceFileBatch preprocessingVisitor = new IsolateMavenResolutionResultInSourceFileBatch();
         files = FileListMapper.map("Unable to preprocess", files, sourceFile ->
                 (SourceFile) preprocessingVisitor.visitNonNull(sourceFile, 0));
 
@@ -53,13 +57,13 @@ public final class LstPreprocessor {
             return sf;
         });
 
-        MarkerPreprocessingVisitor markerVisitor = new MarkerPreprocessingVisitor();
+        RemoveMavenResolutionResultManagedReferencesVisitor markerVisitor = new RemoveMavenResolutionResultManagedReferencesVisitor();
         files = FileListMapper.map("Unable to preprocess", files, sourceFile ->
                 (SourceFile) sourceFile.withMarkers(markerVisitor.visitMarkers(sourceFile.getMarkers(), 0)));
 
         // The type variant steps are skipped entirely when no cache is given.
         if (typeCache != null) {
-            TypeVariantsPreparer typeVariantsPreparer = new TypeVariantsPreparer();
+            JavaTypeSorter typeVariantsPreparer = new JavaTypeSorter();
             files = FileListMapper.map("Unable to preprocess", files, sourceFile -> {
                 if (sourceFile instanceof J) {
                     sourceFile = (SourceFile) typeVariantsPreparer.visit(sourceFile, 0);
@@ -70,10 +74,10 @@ public final class LstPreprocessor {
                 return sourceFile;
             });
 
-            TypeVariantsVisitor typeVariantVisitor = new TypeVariantsVisitor(typeCache);
+            JavaTypeDeduplicationVisitor typeVariantVisitor = new JavaTypeDeduplicationVisitor(typeCache);
             // G is checked before J, so Groovy trees are visited against a throwaway
             // JavaTypeVariants and never touch typeCache.
-            TypeVariantsVisitor trashVariantVisitor = new TypeVariantsVisitor(new JavaTypeVariants());
+            JavaTypeDeduplicationVisitor trashVariantVisitor = new JavaTypeDeduplicationVisitor(new JavaTypeVariants());
             files = FileListMapper.map("Unable to preprocess", files, sourceFile -> {
                 if (sourceFile instanceof G) {
                     sourceFile = (SourceFile) trashVariantVisitor.visit(sourceFile, 0);
@@ -82,7 +86,7 @@ public final class LstPreprocessor {
                 } else {
                     // Files that are not J get a new visitor per file, still backed by the shared
                     // typeCache.
-                    sourceFile = (SourceFile) sourceFile.withMarkers(new TypeVariantsVisitor(typeCache).visitMarkers(sourceFile.getMarkers(), 0));
+                    sourceFile = (SourceFile) sourceFile.withMarkers(new JavaTypeDeduplicationVisitor(typeCache).visitMarkers(sourceFile.getMarkers(), 0));
                 }
 
                 return sourceFile;

@@ -2,7 +2,7 @@ package io.moderne.serialization.backref;
 
 import io.moderne.serialization.JavaTypeBackReference;
 import io.moderne.serialization.MethodBackReference;
-import io.moderne.serialization.VariableBackReference;
+import io.moderne.serialization.v2.VariableBackReference;
 
 import org.jspecify.annotations.Nullable;
 import org.dorlerio.java.UnsafeJavaTypeVisitor;
@@ -25,8 +25,8 @@ final class TypeBackReferenceSubstitutor extends UnsafeJavaTypeVisitor<Integer> 
 
         Integer reference = javaType.getManagedReference();
         if (reference != null) {
-            // A reference greater than the counter was not assigned by this substitutor.
-            if (reference > this.owner.nextReference) {
+            // A reference not below the counter was not assigned by this substitutor.
+            if (reference >= this.owner.nextReference) {
                 throw new IllegalStateException("Back reference leak encountered [id=" + reference + ", javaType=" + javaType + "]");
             }
 

@@ -26,7 +26,8 @@ public interface JavaType {
         return null;
     }
 
-    default void unsafeSetManagedReference(@Nullable Integer managedReference) {
+    default JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
+        return this;
     }
 
     static <T> List<T> list(@Nullable List<T> l) {
@@ -85,8 +86,9 @@ public interface JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         long flagsBitMap;
         String fullyQualifiedName;
@@ -163,8 +165,9 @@ public interface JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         @Nullable FullyQualified type;
         @Nullable List<JavaType> typeParameters;
@@ -209,8 +212,9 @@ public interface JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         String name;
         Variance variance;
@@ -233,8 +237,9 @@ public interface JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         JavaType elemType;
         FullyQualified @Nullable [] annotations;
@@ -262,8 +267,9 @@ public interface JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         long flagsBitMap;
         @Nullable FullyQualified declaringType;
@@ -321,8 +327,9 @@ public interface JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         long flagsBitMap;
         String name;

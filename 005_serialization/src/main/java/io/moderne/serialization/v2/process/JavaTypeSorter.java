@@ -20,7 +20,7 @@ import org.dorlerio.marker.Marker;
  * reachable from the tree and from {@link JavaSourceSet} classpaths, ordered by their string form.
  * Each type and marker is visited only once.
  */
-class JavaTypeSorter extends JavaVisitor<Integer> {
+public class JavaTypeSorter extends JavaVisitor<Integer> {
     /**
      * Identity set shared by types and markers. Types can refer to each other in cycles, so the
      * check stops endless recursion and stops a shared type being sorted twice.

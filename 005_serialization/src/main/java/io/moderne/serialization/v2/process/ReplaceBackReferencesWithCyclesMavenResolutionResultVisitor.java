@@ -14,7 +14,7 @@ import org.dorlerio.marker.Marker;
 import org.dorlerio.maven.MavenVisitor;
 import org.dorlerio.maven.tree.MavenResolutionResult;
 
-class ReplaceBackReferencesWithCyclesMavenResolutionResultVisitor extends MavenVisitor<Integer> {
+public class ReplaceBackReferencesWithCyclesMavenResolutionResultVisitor extends MavenVisitor<Integer> {
 
     /**
      * Keyed by managed reference number. The first result seen with a number is kept.

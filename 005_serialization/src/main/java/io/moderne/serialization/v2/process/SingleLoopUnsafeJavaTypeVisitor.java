@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Goes into each type instance once, so that cyclic types end the walk.
  */
-class SingleLoopUnsafeJavaTypeVisitor extends UnsafeJavaTypeVisitor<Integer> {
+public class SingleLoopUnsafeJavaTypeVisitor extends UnsafeJavaTypeVisitor<Integer> {
     private final Set<JavaType> visited = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Override
