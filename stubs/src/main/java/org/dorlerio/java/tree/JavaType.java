@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIdentityInfo;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.annotation.ObjectIdGenerators;
@@ -81,7 +82,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Class extends FullyQualified {
         @Nullable Integer managedReference;
 
@@ -140,7 +141,7 @@ public interface JavaType {
         }
     }
 
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class ShallowClass extends Class {
         public ShallowClass(@Nullable Integer managedReference, long flagsBitMap, String fullyQualifiedName, Kind kind,
                             @Nullable List<JavaType> typeParameters, @Nullable FullyQualified supertype,
@@ -160,7 +161,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Parameterized extends FullyQualified {
         @Nullable Integer managedReference;
 
@@ -205,7 +206,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class GenericTypeVariable implements JavaType {
         public enum Variance {INVARIANT, COVARIANT, CONTRAVARIANT}
 
@@ -232,7 +233,7 @@ public interface JavaType {
     }
 
     @Getter
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Array implements JavaType {
         @Nullable Integer managedReference;
 
@@ -262,7 +263,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Method implements JavaType {
         @Nullable Integer managedReference;
 
@@ -322,7 +323,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Variable implements JavaType {
         @Nullable Integer managedReference;
 
@@ -352,7 +353,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class MultiCatch implements JavaType {
         @Nullable List<JavaType> throwableTypes;
 
@@ -367,7 +368,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Intersection implements JavaType {
         @Nullable List<JavaType> bounds;
 
@@ -382,7 +383,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Annotation extends FullyQualified {
         @Nullable FullyQualified type;
         @Nullable List<ElementValue> values;

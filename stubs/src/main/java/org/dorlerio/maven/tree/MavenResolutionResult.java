@@ -1,8 +1,10 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.maven.tree;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
+import lombok.NoArgsConstructor;
 import lombok.With;
 import org.dorlerio.marker.Marker;
 import org.jspecify.annotations.Nullable;
@@ -14,6 +16,7 @@ import java.util.UUID;
 @Getter
 @With
 @AllArgsConstructor
+@NoArgsConstructor(onConstructor_ = @JsonCreator)
 public class MavenResolutionResult implements Marker {
     UUID id;
     @Nullable Integer managedReference;
