@@ -2,6 +2,7 @@ package io.moderne.serialization.backref;
 
 import com.fasterxml.jackson.core.StreamReadConstraints;
 import com.fasterxml.jackson.core.StreamWriteConstraints;
+import io.moderne.serialization.JavaTypeBackReference;
 import io.moderne.serialization.JavaTypeVariants;
 import io.moderne.serialization.LstFormatVersion;
 import io.moderne.serialization.LstMetadata;
@@ -144,5 +145,32 @@ class PipelinesTest {
             paths.add(((SourceFile) it.next()).getSourcePath());
         }
         assertThat(paths).containsExactly(Paths.get("src/A.java"), Paths.get("pom.xml"), Paths.get("module/pom.xml"));
+    }
+
+    @Test
+    void equalTypesOfSeveralFilesBecomeOneInstance() {
+        List<SourceFile> files = new SourceFilePreprocessor(new JavaTypeVariants(), LstFormatVersion.V2).preprocess(
+                List.of(javaFile("src/A.java", cyclicType()), javaFile("test/A.java", cyclicType())));
+        assertThat(((J.CompilationUnit) files.get(1)).getClasses().get(0).getType())
+                .isSameAs(((J.CompilationUnit) files.get(0)).getClasses().get(0).getType());
+    }
+
+    @Test
+    void typesSeenAgainAreWrittenAsBackReferences() {
+        J.CompilationUnit cu = (J.CompilationUnit) new LstPreprocessor(null, LstFormatVersion.V2)
+                .preprocess(List.of(javaFile("src/A.java", cyclicType()))).get(0);
+        JavaType.Class a = (JavaType.Class) cu.getClasses().get(0).getName().getType();
+        assertThat(a.getManagedReference()).isNotNull();
+        assertThat(a.getMembers().get(0).getOwner()).isInstanceOfSatisfying(JavaTypeBackReference.class,
+                ref -> assertThat(ref.getReference()).isEqualTo(a.getManagedReference()));
+        assertThat(cu.getClasses().get(0).getType()).isInstanceOf(JavaTypeBackReference.class);
+    }
+
+    @Test
+    void aTypeNumberedElsewhereIsALeak() {
+        JavaType.Class a = cyclicType();
+        a.unsafeSetManagedReference(0);
+        assertThatThrownBy(() -> new BackReferenceSubstitutor().visit(javaFile("src/A.java", a), 0))
+                .isInstanceOf(IllegalStateException.class).hasMessageContaining("Back reference leak");
     }
 }

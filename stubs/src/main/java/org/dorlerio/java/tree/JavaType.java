@@ -230,6 +230,11 @@ public interface JavaType {
         public List<JavaType> getBounds() {
             return list(bounds);
         }
+
+        @Override
+        public String toString() {
+            return "Generic{" + name + "}";
+        }
     }
 
     @Getter
@@ -258,6 +263,11 @@ public interface JavaType {
 
         public List<FullyQualified> getAnnotations() {
             return annotations == null ? Collections.emptyList() : Arrays.asList(annotations);
+        }
+
+        @Override
+        public String toString() {
+            return elemType + "[]";
         }
     }
 
@@ -319,6 +329,11 @@ public interface JavaType {
         public List<String> getDeclaredFormalTypeNames() {
             return list(declaredFormalTypeNames);
         }
+
+        @Override
+        public String toString() {
+            return declaringType + "{name=" + name + ",params=" + getParameterTypes() + "}";
+        }
     }
 
     @Getter
@@ -344,6 +359,11 @@ public interface JavaType {
             this.owner = owner;
             this.type = type;
             this.annotations = list(annotations);
+        }
+
+        @Override
+        public String toString() {
+            return owner + "{name=" + name + "}";
         }
 
         public List<FullyQualified> getAnnotations() {
