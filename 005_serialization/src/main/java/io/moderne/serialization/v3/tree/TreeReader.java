@@ -651,7 +651,7 @@ public abstract class TreeReader {
         if (count == 0) {
             return Collections.emptyList();
         }
-        boolean polymorphic = elemType != null && (elemType.isInterface() || java.lang.reflect.Modifier.isAbstract(elemType.getModifiers()));
+        boolean polymorphic = elemType != null && !Tree.class.isAssignableFrom(elemType);
         List<Object> list = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             Class<?> concreteType = elemType;
@@ -663,10 +663,10 @@ public abstract class TreeReader {
                     throw new RuntimeException("Unknown composite class: " + className, e);
                 }
             }
-            if (concreteType != null) {
+            if (polymorphic) {
                 list.add(readComposite(concreteType));
             } else {
-                // Element type unknown — assume Tree
+                // Element type unknown or a Tree
                 list.add(readNode());
             }
         }

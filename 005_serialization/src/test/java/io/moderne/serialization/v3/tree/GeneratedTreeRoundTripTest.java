@@ -115,16 +115,34 @@ class GeneratedTreeRoundTripTest {
         assertThat(((J.Literal) roundTrip(literal, false)).getValue()).isEqualTo(42);
     }
 
+    record Part(String name) {
+    }
+
+    record Holder(Map<String, List<Part>> parts) {
+    }
+
+    @Test
+    void compositeMapOfListsReadsBack() {
+        Holder holder = new Holder(Map.of("a", List.of(new Part("x"), new Part("y"))));
+        BinaryOutput out = new BinaryOutput();
+        writer(out).writeComposite(holder);
+        assertThat(reader(out.toByteArray(), false).readComposite(Holder.class)).isEqualTo(holder);
+    }
+
     private Tree roundTrip(Tree node, boolean skipUnknownTags) {
         BinaryOutput out = new BinaryOutput();
-        new GeneratedTreeWriter(out, markers) {
+        writer(out).writeNode(node);
+        return reader(out.toByteArray(), skipUnknownTags).readNode();
+    }
+
+    private GeneratedTreeWriter writer(BinaryOutput out) {
+        return new GeneratedTreeWriter(out, markers) {
             @Override
             protected int typeIndexOf(JavaType type) {
                 types.add(type);
                 return types.size() - 1;
             }
-        }.writeNode(node);
-        return reader(out.toByteArray(), skipUnknownTags).readNode();
+        };
     }
 
     private GeneratedTreeReader reader(byte[] body, boolean skipUnknownTags) {
