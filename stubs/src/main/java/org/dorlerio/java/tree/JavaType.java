@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIdentityInfo;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.annotation.ObjectIdGenerators;
@@ -26,7 +27,8 @@ public interface JavaType {
         return null;
     }
 
-    default void unsafeSetManagedReference(@Nullable Integer managedReference) {
+    default JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
+        return this;
     }
 
     static <T> List<T> list(@Nullable List<T> l) {
@@ -91,13 +93,14 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Class extends FullyQualified {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         long flagsBitMap;
         String fullyQualifiedName;
@@ -149,7 +152,7 @@ public interface JavaType {
         }
     }
 
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class ShallowClass extends Class {
         public ShallowClass(@Nullable Integer managedReference, long flagsBitMap, String fullyQualifiedName, Kind kind,
                             @Nullable List<JavaType> typeParameters, @Nullable FullyQualified supertype,
@@ -169,13 +172,14 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Parameterized extends FullyQualified {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         @Nullable FullyQualified type;
         @Nullable List<JavaType> typeParameters;
@@ -213,15 +217,16 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class GenericTypeVariable implements JavaType {
         public enum Variance {INVARIANT, COVARIANT, CONTRAVARIANT}
 
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         String name;
         Variance variance;
@@ -236,16 +241,22 @@ public interface JavaType {
         public List<JavaType> getBounds() {
             return list(bounds);
         }
+
+        @Override
+        public String toString() {
+            return "Generic{" + name + "}";
+        }
     }
 
     @Getter
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Array implements JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         JavaType elemType;
         FullyQualified @Nullable [] annotations;
@@ -264,17 +275,23 @@ public interface JavaType {
         public List<FullyQualified> getAnnotations() {
             return annotations == null ? Collections.emptyList() : Arrays.asList(annotations);
         }
+
+        @Override
+        public String toString() {
+            return elemType + "[]";
+        }
     }
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Method implements JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         long flagsBitMap;
         @Nullable FullyQualified declaringType;
@@ -327,17 +344,23 @@ public interface JavaType {
         public List<String> getDeclaredFormalTypeNames() {
             return list(declaredFormalTypeNames);
         }
+
+        @Override
+        public String toString() {
+            return declaringType + "{name=" + name + ",params=" + getParameterTypes() + "}";
+        }
     }
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Variable implements JavaType {
         @Nullable Integer managedReference;
 
         @Override
-        public void unsafeSetManagedReference(@Nullable Integer managedReference) {
+        public JavaType unsafeSetManagedReference(@Nullable Integer managedReference) {
             this.managedReference = managedReference;
+            return this;
         }
         long flagsBitMap;
         String name;
@@ -353,6 +376,11 @@ public interface JavaType {
             this.annotations = list(annotations);
         }
 
+        @Override
+        public String toString() {
+            return owner + "{name=" + name + "}";
+        }
+
         public List<FullyQualified> getAnnotations() {
             return list(annotations);
         }
@@ -360,7 +388,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class MultiCatch implements JavaType {
         @Nullable List<JavaType> throwableTypes;
 
@@ -375,7 +403,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Intersection implements JavaType {
         @Nullable List<JavaType> bounds;
 
@@ -390,7 +418,7 @@ public interface JavaType {
 
     @Getter
     @AllArgsConstructor
-    @NoArgsConstructor
+    @NoArgsConstructor(onConstructor_ = @JsonCreator)
     class Annotation extends FullyQualified {
         @Nullable FullyQualified type;
         @Nullable List<ElementValue> values;
