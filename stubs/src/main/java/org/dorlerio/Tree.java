@@ -19,6 +19,38 @@ public interface Tree {
 
     Tree withMarkers(Markers markers);
 
+    default String print() {
+        return print(new Cursor(null, Cursor.ROOT_VALUE));
+    }
+
+    default String print(Cursor cursor) {
+        PrintOutputCapture<Integer> out = new PrintOutputCapture<>(0);
+        TreePrinter.print(this, out);
+        return out.getOut();
+    }
+
+    default <P> String print(TreeVisitor<?, PrintOutputCapture<P>> printer) {
+        PrintOutputCapture<P> out = new PrintOutputCapture<>(null);
+        printer.visit(this, out);
+        return out.getOut();
+    }
+
+    default String printTrimmed() {
+        return print().trim();
+    }
+
+    default String printTrimmed(Cursor cursor) {
+        return print(cursor).trim();
+    }
+
+    default <P> String printTrimmed(TreeVisitor<?, PrintOutputCapture<P>> printer) {
+        return print(printer).trim();
+    }
+
+    default boolean isScope(Tree tree) {
+        return tree != null && getId().equals(tree.getId());
+    }
+
     static UUID randomId() {
         return UUID.randomUUID();
     }
