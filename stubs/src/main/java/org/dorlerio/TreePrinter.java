@@ -21,7 +21,7 @@ final class TreePrinter {
             c.forEach(v -> print(v, out));
         } else if (value != null && !(value instanceof Markers || value instanceof JavaType || value instanceof Checksum ||
                                        value instanceof FileAttributes) && !value.getClass().isEnum() &&
-                   value.getClass().getName().startsWith("org.dorlerio.")) {
+                   (value instanceof Tree || value.getClass().getName().startsWith("org.dorlerio."))) {
             String fence = value instanceof Tree t && t.getMarkers() != null &&
                            out.getMarkerPrinter() == PrintOutputCapture.MarkerPrinter.FENCED ?
                     t.getMarkers().findFirst(SearchResult.class).map(m -> "{{" + m.getId() + "}}").orElse("") : "";

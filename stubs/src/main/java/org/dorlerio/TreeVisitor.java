@@ -160,7 +160,15 @@ public abstract class TreeVisitor<T extends Tree, P> {
     }
 
     protected Object visitFields(Object node, P p) {
-        List<Field> fields = fields(node.getClass());
+        // a node read lazily (a subclass outside the framework) reads itself first, and is rebuilt as its framework type
+        Class<?> type = node.getClass();
+        while (!type.getName().startsWith("org.dorlerio.") && type.getSuperclass().getName().startsWith("org.dorlerio.")) {
+            type = type.getSuperclass();
+        }
+        if (type != node.getClass() && node instanceof Tree t) {
+            t.getMarkers();
+        }
+        List<Field> fields = fields(type);
         Object[] values = new Object[fields.size()];
         boolean changed = false;
         try {
@@ -172,7 +180,7 @@ public abstract class TreeVisitor<T extends Tree, P> {
             if (!changed) {
                 return node;
             }
-            for (Constructor<?> c : node.getClass().getDeclaredConstructors()) {
+            for (Constructor<?> c : type.getDeclaredConstructors()) {
                 if (c.getParameterCount() == values.length) {
                     c.setAccessible(true);
                     return c.newInstance(values);
