@@ -3,7 +3,7 @@ package org.dorlerio.internal;
 
 import org.jspecify.annotations.Nullable;
 
-public class StringUtils {
+public final class StringUtils {
     public static boolean isBlank(@Nullable String s) {
         return s == null || s.isBlank();
     }
