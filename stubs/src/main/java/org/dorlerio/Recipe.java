@@ -14,4 +14,12 @@ public abstract class Recipe {
     public String getDescription() {
         return "";
     }
+
+    /**
+     * The visitor that makes this recipe's changes to each source file; by default one that changes nothing.
+     */
+    public TreeVisitor<?, ExecutionContext> getVisitor() {
+        return new TreeVisitor<Tree, ExecutionContext>() {
+        };
+    }
 }
