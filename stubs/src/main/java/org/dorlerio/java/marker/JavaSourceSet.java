@@ -1,17 +1,16 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.marker;
 
-import lombok.Value;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
 import lombok.With;
 import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.marker.Marker;
 
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
-@Value
-@With
+@Getter @With @AllArgsConstructor
 public class JavaSourceSet implements Marker {
     UUID id;
     String name;
