@@ -88,8 +88,8 @@ public class MavenMojoProjectParser {
                     log.info("Skipping " + relative + ": larger than the size threshold");
                     continue;
                 }
-                SourceFile sourceFile = new PlainText(Tree.randomId(), relative, markers,
-                        Files.readString(path, StandardCharsets.UTF_8), false, null, null, StandardCharsets.UTF_8.name(), null);
+                SourceFile sourceFile = new PlainText(Tree.randomId(), relative, markers, StandardCharsets.UTF_8.name(),
+                        false, null, null, Files.readString(path, StandardCharsets.UTF_8), null);
                 sourceFiles.add(sourceFile);
                 if (listener != null) {
                     listener.parsed(new Parser.Input(path), sourceFile);

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Runs the active recipes like {@link RewriteRunMojo}, but leaves the files as they are: it reports
- * the changes and writes them as a patch to {@code target/dorlerio/dorlerio.patch}.
+ * the changes and writes them as a patch to the top-level project's {@code target/dorlerio/dorlerio.patch}.
  */
 public abstract class RewriteDryRunMojo extends RewriteRunMojo {
     @Override
@@ -25,7 +25,7 @@ public abstract class RewriteDryRunMojo extends RewriteRunMojo {
             result.getRecipesThatMadeChanges().forEach(stack -> getLog().warn("    " + stack.get(stack.size() - 1).getName()));
             patch.append(result.diff(null, PrintOutputCapture.MarkerPrinter.DEFAULT));
         }
-        Path patchFile = Paths.get(project.getBuild().getDirectory(), "dorlerio", "dorlerio.patch");
+        Path patchFile = Paths.get(mavenSession.getTopLevelProject().getBuild().getDirectory(), "dorlerio", "dorlerio.patch");
         Files.createDirectories(patchFile.getParent());
         Files.writeString(patchFile, patch);
         getLog().warn("Patch file available: " + patchFile);
