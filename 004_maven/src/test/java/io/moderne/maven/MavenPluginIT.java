@@ -5,6 +5,7 @@ import org.dorlerio.SourceFile;
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -125,6 +126,25 @@ class MavenPluginIT {
     void jarLstOutsideGitNeedsOrganizationAndRepository() throws Exception {
         assertThat(mvn(sample(false), 1, PLUGIN + "jarLst"))
                 .contains("Organization and repository parameters are required for projects that are not git repositories.");
+    }
+
+    @Test
+    @Disabled("run and dryRun wait for ModerneLargeSourceSet in the build (J11)")
+    void runChangesTheFiles() throws Exception {
+        Path sample = sample(true);
+        mvn(sample, 0, PLUGIN + "run", "-Ddorlerio.activeRecipes=" + HowdyRecipe.class.getName());
+        assertThat(sample.resolve("a/src/main/resources/app.properties")).hasContent("greeting=howdy");
+        assertThat(sample.resolve("a/src/main/java/demo/A.java")).content().contains("String s = \"howdy\";");
+    }
+
+    @Test
+    @Disabled("run and dryRun wait for ModerneLargeSourceSet in the build (J11)")
+    void dryRunReportsTheChangesAndLeavesTheFiles() throws Exception {
+        Path sample = sample(true);
+        assertThat(mvn(sample, 0, PLUGIN + "dryRun", "-Ddorlerio.activeRecipes=" + HowdyRecipe.class.getName()))
+                .contains("These recipes would make changes to a/src/main/resources/app.properties:");
+        assertThat(sample.resolve("target/dorlerio/dorlerio.patch")).content().contains("-greeting=hello", "+greeting=howdy");
+        assertThat(sample.resolve("a/src/main/resources/app.properties")).hasContent("greeting=hello");
     }
 
     @Test
