@@ -4,7 +4,7 @@ package org.dorlerio.java.tree;
 import java.util.Collections;
 import java.util.List;
 
-public interface Expression extends J {
+public interface Expression extends TypedTree {
     default Expression unwrap() {
         return this;
     }

@@ -208,6 +208,8 @@ public interface J extends Tree {
         J.Block body;
         JavaType.FullyQualified type;
         final transient Padding padding = new Padding();
+        public String getSimpleName() { return name.getSimpleName(); }
+        public J.ClassDeclaration.Kind.Type getKind() { return kind.getType(); }
         public List<J.TypeParameter> getTypeParameters() { return typeParameters == null ? null : typeParameters.getElements(); }
         public J.ClassDeclaration withTypeParameters(List<J.TypeParameter> v) { return getPadding().withTypeParameters(JContainer.wrap(typeParameters, v)); }
         public List<Statement> getPrimaryConstructor() { return primaryConstructor == null ? null : primaryConstructor.getElements(); }
@@ -219,6 +221,7 @@ public interface J extends Tree {
         public List<TypeTree> getPermits() { return permits == null ? null : permits.getElements(); }
         public J.ClassDeclaration withPermits(List<TypeTree> v) { return getPadding().withPermits(JContainer.wrap(permits, v)); }
         public class Padding {
+            public J.ClassDeclaration.Kind getKind() { return kind; }
             public JContainer<J.TypeParameter> getTypeParameters() { return typeParameters; }
             public J.ClassDeclaration withTypeParameters(JContainer<J.TypeParameter> typeParameters) { return J.ClassDeclaration.this.typeParameters == typeParameters ? J.ClassDeclaration.this : new J.ClassDeclaration(id, prefix, markers, leadingAnnotations, modifiers, kind, name, typeParameters, primaryConstructor, extends_, implements_, permits, body, type); }
             public JContainer<Statement> getPrimaryConstructor() { return primaryConstructor; }
@@ -237,7 +240,7 @@ public interface J extends Tree {
             Markers markers;
             List<J.Annotation> annotations;
             J.ClassDeclaration.Kind.Type type;
-            public enum Type {}
+            public enum Type {Class, Enum, Interface, Annotation, Record}
         }
     }
     @Getter @With @AllArgsConstructor
@@ -370,6 +373,7 @@ public interface J extends Tree {
         JavaType type;
         final transient Padding padding = new Padding();
         public J.Identifier getName() { return name == null ? null : name.getElement(); }
+        public String getSimpleName() { return getName().getSimpleName(); }
         public J.FieldAccess withName(J.Identifier v) { return getPadding().withName(JLeftPadded.wrap(name, v)); }
         public class Padding {
             public JLeftPadded<J.Identifier> getName() { return name; }
@@ -636,6 +640,9 @@ public interface J extends Tree {
         JLeftPadded<J> defaultValue;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public J.Identifier getName() { return name.getIdentifier(); }
+        public String getSimpleName() { return name.getIdentifier().getSimpleName(); }
+        public boolean isConstructor() { return returnTypeExpression == null; }
         public List<Statement> getParameters() { return parameters == null ? null : parameters.getElements(); }
         public J.MethodDeclaration withParameters(List<Statement> v) { return getPadding().withParameters(JContainer.wrap(parameters, v)); }
         public List<NameTree> getThrows() { return throws_ == null ? null : throws_.getElements(); }
@@ -645,6 +652,7 @@ public interface J extends Tree {
         public Annotations getAnnotations() { return new Annotations(); }
         public class Annotations { public IdentifierWithAnnotations getName() { return name; } }
         public class Padding {
+            public J.TypeParameters getTypeParameters() { return typeParameters; }
             public JContainer<Statement> getParameters() { return parameters; }
             public J.MethodDeclaration withParameters(JContainer<Statement> parameters) { return J.MethodDeclaration.this.parameters == parameters ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, throws_, body, defaultValue, methodType); }
             public JContainer<NameTree> getThrows() { return throws_; }
@@ -666,6 +674,7 @@ public interface J extends Tree {
         JContainer<Expression> arguments;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public String getSimpleName() { return name.getSimpleName(); }
         public Expression getSelect() { return select == null ? null : select.getElement(); }
         public J.MethodInvocation withSelect(Expression v) { return getPadding().withSelect(JRightPadded.wrap(select, v)); }
         public List<Expression> getTypeParameters() { return typeParameters == null ? null : typeParameters.getElements(); }
@@ -689,7 +698,7 @@ public interface J extends Tree {
         String keyword;
         J.Modifier.Type type;
         List<J.Annotation> annotations;
-        public enum Type {}
+        public enum Type {Public, Private, Protected, Static, Final, Abstract, Synchronized, Native}
     }
     @Getter @With @AllArgsConstructor
     class MultiCatch implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -1029,6 +1038,8 @@ public interface J extends Tree {
             JLeftPadded initializer;
             JavaType.Variable variableType;
             final transient Padding padding = new Padding();
+            public J.Identifier getName() { return name instanceof J.Identifier i ? i : null; }
+            public String getSimpleName() { return getName() == null ? "" : getName().getSimpleName(); }
             public Object getInitializer() { return initializer == null ? null : initializer.getElement(); }
             public J.VariableDeclarations.NamedVariable withInitializer(Object v) { return getPadding().withInitializer(JLeftPadded.wrap(initializer, v)); }
             public class Padding {
