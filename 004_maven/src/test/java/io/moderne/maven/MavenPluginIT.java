@@ -5,7 +5,6 @@ import org.dorlerio.SourceFile;
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -129,7 +128,6 @@ class MavenPluginIT {
     }
 
     @Test
-    @Disabled("run and dryRun wait for ModerneLargeSourceSet in the build (J11)")
     void runChangesTheFiles() throws Exception {
         Path sample = sample(true);
         mvn(sample, 0, PLUGIN + "run", "-Ddorlerio.activeRecipes=" + HowdyRecipe.class.getName());
@@ -138,7 +136,6 @@ class MavenPluginIT {
     }
 
     @Test
-    @Disabled("run and dryRun wait for ModerneLargeSourceSet in the build (J11)")
     void dryRunReportsTheChangesAndLeavesTheFiles() throws Exception {
         Path sample = sample(true);
         assertThat(mvn(sample, 0, PLUGIN + "dryRun", "-Ddorlerio.activeRecipes=" + HowdyRecipe.class.getName()))
