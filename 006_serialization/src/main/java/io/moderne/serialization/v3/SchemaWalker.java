@@ -23,15 +23,26 @@ public final class SchemaWalker {
     public record Settings(int maxDepth) {
     }
 
-    private static final ClassValue<Map<String, Field>> FIELDS = new ClassValue<>() {
+    /** The instance fields of a class, its superclasses' first, in declaration order. */
+    static final ClassValue<List<Field>> FIELDS = new ClassValue<>() {
         @Override
-        protected Map<String, Field> computeValue(Class<?> type) {
-            Map<String, Field> fields = type.getSuperclass() == null ? new HashMap<>() : new HashMap<>(get(type.getSuperclass()));
+        protected List<Field> computeValue(Class<?> type) {
+            List<Field> fields = type.getSuperclass() == null ? new ArrayList<>() : new ArrayList<>(get(type.getSuperclass()));
             for (Field f : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()) {
                     f.setAccessible(true);
-                    fields.put(f.getName(), f);
+                    fields.add(f);
                 }
+            }
+            return fields;
+        }
+    };
+    private static final ClassValue<Map<String, Field>> FIELDS_BY_NAME = new ClassValue<>() {
+        @Override
+        protected Map<String, Field> computeValue(Class<?> type) {
+            Map<String, Field> fields = new HashMap<>();
+            for (Field f : FIELDS.get(type)) {
+                fields.put(f.getName(), f);
             }
             return fields;
         }
@@ -49,11 +60,9 @@ public final class SchemaWalker {
     }
 
     static List<String> fieldNames(Class<?> type) {
-        List<String> names = type.getSuperclass() == null ? new ArrayList<>() : fieldNames(type.getSuperclass());
-        for (Field f : type.getDeclaredFields()) {
-            if (!Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()) {
-                names.add(f.getName());
-            }
+        List<String> names = new ArrayList<>();
+        for (Field f : FIELDS.get(type)) {
+            names.add(f.getName());
         }
         return names;
     }
@@ -68,7 +77,7 @@ public final class SchemaWalker {
 
     private void walk(DataSink out, Object value, SchemaMap.Schema schema, int depth) {
         written.put(value, written.size());
-        Map<String, Field> fields = FIELDS.get(value.getClass());
+        Map<String, Field> fields = FIELDS_BY_NAME.get(value.getClass());
         try {
             for (String name : schema.fields()) {
                 Field f = fields.get(name);

@@ -3,10 +3,7 @@ package io.moderne.serialization.v3;
 import io.moderne.serialization.v3.reader.MarkerTypes;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,20 +18,6 @@ import org.dorlerio.marker.Marker;
  * bytes here and are left to the schema walker.
  */
 public final class SchemaWriter {
-    private static final ClassValue<List<Field>> FIELDS = new ClassValue<>() {
-        @Override
-        protected List<Field> computeValue(Class<?> type) {
-            List<Field> fields = type.getSuperclass() == null ? new ArrayList<>() : new ArrayList<>(get(type.getSuperclass()));
-            for (Field f : type.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()) {
-                    f.setAccessible(true);
-                    fields.add(f);
-                }
-            }
-            return fields;
-        }
-    };
-
     private final JavaTypeSerializer typeTable;
     private final MarkerTable markerTable;
 
@@ -48,7 +31,7 @@ public final class SchemaWriter {
             return;
         }
         try {
-            for (Field f : FIELDS.get(marker.getClass())) {
+            for (Field f : SchemaWalker.FIELDS.get(marker.getClass())) {
                 Object value = f.get(marker);
                 if (f.getType() == Integer.class) {
                     if (out.writePresence(value)) {
