@@ -72,7 +72,7 @@ public abstract class GeneratedTreeReader extends TreeReader {
 
     @Override
     protected @Nullable Tree readNodeByTag(int tag, int byteLength) {
-        Class<?> type = GeneratedTreeProxies.type(tag);
+        Class<?> type = TreeTags.classFor(tag);
         if (type == null) {
             if (!skipUnknownTags) {
                 throw new UnknownTagException(tag);

@@ -85,7 +85,7 @@ public abstract class GeneratedTreeWriter extends TreeWriter {
 
     @Override
     protected void writeNodeFields(int tag, Tree tree) {
-        Class<?> type = GeneratedTreeProxies.type(tag);
+        Class<?> type = TreeTags.classFor(tag);
         MethodHandle writer = WRITERS.get(type);
         if (writer == null) {
             writeFields(type, tree);

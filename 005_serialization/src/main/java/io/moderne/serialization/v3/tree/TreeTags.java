@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.jspecify.annotations.Nullable;
+
 /**
  * Numeric tags for tree node kinds, one constant per kind. The values climb by exactly one from
  * 0x18d (397) to 0x259 (601) and from 841 to 1062, with no gaps and no duplicates. Two constants must
@@ -1673,6 +1675,29 @@ public final class TreeTags {
      */
     public static int tagFor(Class<?> cls) {
         return CLASS_TAG.get(cls);
+    }
+
+    /**
+     * The classes of the registered tags, each loaded (not initialized) on its first lookup.
+     */
+    private static final Class<?>[] TAG_TO_CLASS = new Class<?>[TAG_TO_NAME.length];
+
+    /**
+     * Returns the class registered for a tag, or null when the tag is not known.
+     */
+    public static @Nullable Class<?> classFor(int tag) {
+        if (!isKnownTag(tag)) {
+            return null;
+        }
+        Class<?> cls = TAG_TO_CLASS[tag];
+        if (cls == null) {
+            try {
+                cls = TAG_TO_CLASS[tag] = Class.forName(TAG_TO_NAME[tag], false, TreeTags.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(TAG_TO_NAME[tag]);
+            }
+        }
+        return cls;
     }
 
     /**

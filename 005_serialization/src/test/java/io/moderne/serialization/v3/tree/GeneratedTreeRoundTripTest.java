@@ -69,8 +69,8 @@ class GeneratedTreeRoundTripTest {
     @Test
     void everyTagReadsBackWhatItsWriterWrote() throws Exception {
         List<String> failures = new ArrayList<>();
-        for (int tag = 1; GeneratedTreeProxies.type(tag) != null; tag++) {
-            Class<?> type = GeneratedTreeProxies.type(tag);
+        for (int tag = 1; TreeTags.classFor(tag) != null; tag++) {
+            Class<?> type = TreeTags.classFor(tag);
             if (standInGap(type)) {
                 continue;
             }
@@ -269,8 +269,8 @@ class GeneratedTreeRoundTripTest {
             return declared;
         }
         Class<?> best = null;
-        for (int tag = 1; GeneratedTreeProxies.type(tag) != null; tag++) {
-            Class<?> c = GeneratedTreeProxies.type(tag);
+        for (int tag = 1; TreeTags.classFor(tag) != null; tag++) {
+            Class<?> c = TreeTags.classFor(tag);
             if (declared.isAssignableFrom(c) && !standInGap(c) && (best == null || GeneratedTreeProxies.fields(c).length < GeneratedTreeProxies.fields(best).length)) {
                 best = c;
             }
