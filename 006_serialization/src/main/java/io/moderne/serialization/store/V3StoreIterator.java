@@ -39,11 +39,8 @@ final class V3StoreIterator implements SourceFileIterator {
     private Iterator<SourceFile> rest() {
         if (rest == null) {
             if (store.hasMore) {
-                rest = new V3Reader().iterate(store.storeDir, store.sections).iterator();
                 // The cached files come first in the archive, so they are passed over here.
-                for (int i = 0; i < store.cachedCount && rest.hasNext(); i++) {
-                    rest.next();
-                }
+                rest = new V3Reader().iterate(store.storeDir, store.sections, store.cachedCount).iterator();
             } else {
                 rest = Collections.emptyIterator();
             }

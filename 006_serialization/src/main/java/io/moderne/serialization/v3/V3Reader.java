@@ -78,9 +78,15 @@ public final class V3Reader {
     }
 
     public Iterable<SourceFile> iterate(Path storeDir, ArchiveSections sections) {
+        return iterate(storeDir, sections, 0);
+    }
+
+    /** The source files from the index's entry {@code from} on; the entries before it are not read. */
+    public Iterable<SourceFile> iterate(Path storeDir, ArchiveSections sections, int from) {
         MarkerTable markerTable = markerTable(sections);
+        List<FileIndex.Entry> all = sections.index.getEntries();
         return () -> new Iterator<>() {
-            final Iterator<FileIndex.Entry> entries = sections.index.getEntries().iterator();
+            final Iterator<FileIndex.Entry> entries = all.subList(from, all.size()).iterator();
 
             @Override
             public boolean hasNext() {
