@@ -192,18 +192,26 @@ public abstract class TreeVisitor<T extends Tree, P> {
         throw new IllegalStateException("No constructor taking all fields of " + node.getClass().getName());
     }
 
-    static List<Field> fields(Class<?> type) {
-        List<Field> fields = new ArrayList<>();
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            List<Field> own = new ArrayList<>();
-            for (Field f : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && !f.isSynthetic()) {
-                    f.setAccessible(true);
-                    own.add(f);
+    private static final ClassValue<List<Field>> FIELDS = new ClassValue<>() {
+        @Override
+        protected List<Field> computeValue(Class<?> type) {
+            List<Field> fields = new ArrayList<>();
+            for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+                List<Field> own = new ArrayList<>();
+                for (Field f : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && !f.isSynthetic()) {
+                        f.setAccessible(true);
+                        own.add(f);
+                    }
                 }
+                fields.addAll(0, own);
             }
-            fields.addAll(0, own);
+            return fields;
         }
-        return fields;
+    };
+
+    /** The instance fields of a class, its superclasses' first, worked out once per class. */
+    static List<Field> fields(Class<?> type) {
+        return FIELDS.get(type);
     }
 }
