@@ -247,7 +247,7 @@ public final class JavaTypeReader {
 
                 // If the count is negative but the signature is empty, paramNames stays null.
                 if (paramCount < 0 && !genericSignature.isEmpty()) {
-                    paramNames = ParameterNames.defaultNames(genericSignature.size()).toArray(new String[0]);
+                    paramNames = ParameterNames.defaultNames(genericSignature.size());
                 }
 
                 method.unsafeSet(

@@ -1,8 +1,5 @@
 package io.moderne.serialization.v3;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The names a method's parameters carry when the class file keeps none: arg0, arg1, ...
  */
@@ -14,10 +11,10 @@ public final class ParameterNames {
         return "arg" + index;
     }
 
-    public static List<String> defaultNames(int count) {
-        List<String> names = new ArrayList<>(count);
+    public static String[] defaultNames(int count) {
+        String[] names = new String[count];
         for (int i = 0; i < count; i++) {
-            names.add(defaultName(i));
+            names[i] = defaultName(i);
         }
         return names;
     }
