@@ -493,7 +493,7 @@ public class Build extends MultiRepositoryCommand {
                                     result.isSuccess(),
                                     result.getTime().toMillis(),
                                     versionPart,
-                                    sourceFileCount);
+                                    result.getSourceFileCount());
                         })
                         .collect(Collectors.joining(",\n")));
         // In offline mode the payload is built but not sent. A failed request only prints a
