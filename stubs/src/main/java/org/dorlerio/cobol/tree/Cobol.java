@@ -3414,13 +3414,17 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         List<CobolLine> cobolLines;
-        Object sequenceArea;
-        Object indicatorArea;
-        Object continuedIndicatorArea;
+        SequenceArea sequenceArea;
+        IndicatorArea indicatorArea;
+        IndicatorArea continuedIndicatorArea;
         String word;
-        Object commentArea;
-        Object separatorArea;
+        CommentArea commentArea;
+        SeparatorArea separatorArea;
         List preprocessorStatements;
+        public static class SequenceArea {}
+        public static class IndicatorArea {}
+        public static class CommentArea {}
+        public static class SeparatorArea {}
     }
     @Getter @With @AllArgsConstructor
     class WorkingStorageSection implements Cobol {

@@ -82,7 +82,7 @@ public interface Docker extends Tree {
         Space prefix;
         Markers markers;
         String keyword;
-        List pairs;
+        List<EnvPair> pairs;
         @Value
         public static class EnvPair {}
     }
@@ -143,7 +143,9 @@ public interface Docker extends Tree {
         Docker.Argument imageName;
         Docker.Argument tag;
         Docker.Argument digest;
-        Object as;
+        As as;
+        @Value
+        public static class As {}
     }
     @Getter @With @AllArgsConstructor
     class Healthcheck implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
@@ -180,7 +182,7 @@ public interface Docker extends Tree {
         Space prefix;
         Markers markers;
         String keyword;
-        List pairs;
+        List<LabelPair> pairs;
         @Value
         public static class LabelPair {}
     }

@@ -124,8 +124,9 @@ public interface Go extends J {
         Space prefix;
         Markers markers;
         List<Go> leadingAnnotations;
-        Object kind;
+        Kind kind;
         JContainer<Object> specs;
+        public enum Kind { Import, Const, Var, Type }
     }
     @Getter @With @AllArgsConstructor
     class Defer implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -333,20 +334,25 @@ public interface Go extends J {
         UUID id;
         Space prefix;
         Markers markers;
+        List<Go> leadingAnnotations;
         J.Identifier name;
+        J.TypeParameters typeParameters;
         JLeftPadded assign;
         Expression definition;
         JContainer specs;
         final transient Padding padding = new Padding();
+        public TypeDecl(UUID id, Space prefix, Markers markers, J.Identifier name, JLeftPadded assign, Expression definition, JContainer specs) {
+            this(id, prefix, markers, List.of(), name, null, assign, definition, specs);
+        }
         public Object getAssign() { return assign == null ? null : assign.getElement(); }
         public Go.TypeDecl withAssign(Object v) { return getPadding().withAssign(JLeftPadded.wrap(assign, v)); }
         public List<Object> getSpecs() { return specs == null ? null : specs.getElements(); }
         public Go.TypeDecl withSpecs(List<Object> v) { return getPadding().withSpecs(JContainer.wrap(specs, v)); }
         public class Padding {
             public JLeftPadded getAssign() { return assign; }
-            public Go.TypeDecl withAssign(JLeftPadded assign) { return Go.TypeDecl.this.assign == assign ? Go.TypeDecl.this : new Go.TypeDecl(id, prefix, markers, name, assign, definition, specs); }
+            public Go.TypeDecl withAssign(JLeftPadded assign) { return Go.TypeDecl.this.assign == assign ? Go.TypeDecl.this : new Go.TypeDecl(id, prefix, markers, leadingAnnotations, name, typeParameters, assign, definition, specs); }
             public JContainer getSpecs() { return specs; }
-            public Go.TypeDecl withSpecs(JContainer specs) { return Go.TypeDecl.this.specs == specs ? Go.TypeDecl.this : new Go.TypeDecl(id, prefix, markers, name, assign, definition, specs); }
+            public Go.TypeDecl withSpecs(JContainer specs) { return Go.TypeDecl.this.specs == specs ? Go.TypeDecl.this : new Go.TypeDecl(id, prefix, markers, leadingAnnotations, name, typeParameters, assign, definition, specs); }
         }
     }
     @Getter @With @AllArgsConstructor

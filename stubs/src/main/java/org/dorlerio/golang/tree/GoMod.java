@@ -21,6 +21,7 @@ public class GoMod implements SourceFile {
     Space prefix;
     Markers markers;
     Path sourcePath;
+    String charsetName;
     boolean charsetBomMarked;
     Checksum checksum;
     FileAttributes fileAttributes;

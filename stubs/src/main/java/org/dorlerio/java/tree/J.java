@@ -635,11 +635,15 @@ public interface J extends Tree {
         TypeTree returnTypeExpression;
         J.MethodDeclaration.IdentifierWithAnnotations name;
         JContainer<Statement> parameters;
+        List<JLeftPadded<Space>> dimensionsAfterParameters;
         JContainer<NameTree> throws_;
         J.Block body;
         JLeftPadded<J> defaultValue;
         JavaType.Method methodType;
         final transient Padding padding = new Padding();
+        public MethodDeclaration(UUID id, Space prefix, Markers markers, List<J.Annotation> leadingAnnotations, List<J.Modifier> modifiers, J.TypeParameters typeParameters, TypeTree returnTypeExpression, J.MethodDeclaration.IdentifierWithAnnotations name, JContainer<Statement> parameters, JContainer<NameTree> throws_, J.Block body, JLeftPadded<J> defaultValue, JavaType.Method methodType) {
+            this(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, List.of(), throws_, body, defaultValue, methodType);
+        }
         public J.Identifier getName() { return name.getIdentifier(); }
         public String getSimpleName() { return name.getIdentifier().getSimpleName(); }
         public boolean isConstructor() { return returnTypeExpression == null; }
@@ -654,11 +658,11 @@ public interface J extends Tree {
         public class Padding {
             public J.TypeParameters getTypeParameters() { return typeParameters; }
             public JContainer<Statement> getParameters() { return parameters; }
-            public J.MethodDeclaration withParameters(JContainer<Statement> parameters) { return J.MethodDeclaration.this.parameters == parameters ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, throws_, body, defaultValue, methodType); }
+            public J.MethodDeclaration withParameters(JContainer<Statement> parameters) { return J.MethodDeclaration.this.parameters == parameters ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, dimensionsAfterParameters, throws_, body, defaultValue, methodType); }
             public JContainer<NameTree> getThrows() { return throws_; }
-            public J.MethodDeclaration withThrows(JContainer<NameTree> throws_) { return J.MethodDeclaration.this.throws_ == throws_ ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, throws_, body, defaultValue, methodType); }
+            public J.MethodDeclaration withThrows(JContainer<NameTree> throws_) { return J.MethodDeclaration.this.throws_ == throws_ ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, dimensionsAfterParameters, throws_, body, defaultValue, methodType); }
             public JLeftPadded<J> getDefaultValue() { return defaultValue; }
-            public J.MethodDeclaration withDefaultValue(JLeftPadded<J> defaultValue) { return J.MethodDeclaration.this.defaultValue == defaultValue ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, throws_, body, defaultValue, methodType); }
+            public J.MethodDeclaration withDefaultValue(JLeftPadded<J> defaultValue) { return J.MethodDeclaration.this.defaultValue == defaultValue ? J.MethodDeclaration.this : new J.MethodDeclaration(id, prefix, markers, leadingAnnotations, modifiers, typeParameters, returnTypeExpression, name, parameters, dimensionsAfterParameters, throws_, body, defaultValue, methodType); }
         }
         @Value
         public static class IdentifierWithAnnotations {J.Identifier identifier; List<J.Annotation> annotations;}

@@ -143,8 +143,11 @@ final class GeneratedTreeProxies {
         return ARG_INDICES.get(type);
     }
 
+    /**
+     * The element type of a list field; a raw list holds trees, as the writer writes it.
+     */
     static Class<?> elementType(Field f) {
-        Type t = f.getGenericType() instanceof ParameterizedType pt ? pt.getActualTypeArguments()[0] : Object.class;
+        Type t = f.getGenericType() instanceof ParameterizedType pt ? pt.getActualTypeArguments()[0] : Tree.class;
         return t instanceof ParameterizedType pt ? (Class<?>) pt.getRawType() : t instanceof Class<?> c ? c : Object.class;
     }
 

@@ -48,17 +48,6 @@ class GeneratedTreeRoundTripTest {
         }
     }
 
-    /**
-     * Node stand-ins that do not yet declare the fields their write_* method writes (the writer
-     * reads more handles than the class has fields, or of other types).
-     */
-    private static final java.util.Set<String> STAND_IN_GAPS = java.util.Set.of("org.dorlerio.java.tree.J$MethodDeclaration",
-            "org.dorlerio.golang.tree.Go$TypeDecl", "org.dorlerio.golang.tree.GoMod");
-
-    private static boolean standInGap(Class<?> type) {
-        return STAND_IN_GAPS.contains(type.getName()) || type.getName().startsWith("org.dorlerio.scala.tree.S$");
-    }
-
     private final List<JavaType> types = new ArrayList<>();
     private final MarkerTableWriter markers = new MarkerTableWriter(null);
 
@@ -71,9 +60,6 @@ class GeneratedTreeRoundTripTest {
         List<String> failures = new ArrayList<>();
         for (int tag = 1; TreeTags.classFor(tag) != null; tag++) {
             Class<?> type = TreeTags.classFor(tag);
-            if (standInGap(type)) {
-                continue;
-            }
             Tree node;
             try {
                 node = (Tree) sample(type, type, 0);
@@ -160,7 +146,7 @@ class GeneratedTreeRoundTripTest {
 
     private @Nullable Object sample(Class<?> raw, Type generic, int depth) throws Exception {
         if (Tree.class.isAssignableFrom(raw)) {
-            if (depth > 1 || standInGap(raw)) {
+            if (depth > 1) {
                 return null;
             }
             Class<?> concrete = concreteTree(raw);
@@ -179,7 +165,7 @@ class GeneratedTreeRoundTripTest {
             }
             throw new IllegalStateException("no constructor in field order");
         }
-        Type arg = generic instanceof ParameterizedType pt ? pt.getActualTypeArguments()[0] : Object.class;
+        Type arg = generic instanceof ParameterizedType pt ? pt.getActualTypeArguments()[0] : Tree.class;
         Class<?> argRaw = arg instanceof ParameterizedType pt ? (Class<?>) pt.getRawType() : arg instanceof Class<?> c ? c : Tree.class;
         if (raw == UUID.class) return UUID.randomUUID();
         if (raw == Markers.class) return new Markers(UUID.randomUUID(), List.of(new Note(UUID.randomUUID(), "n" + depth)));
@@ -190,7 +176,7 @@ class GeneratedTreeRoundTripTest {
         if (raw == JContainer.class) return JContainer.build(Space.build("  ", List.of()),
                 List.of(new JRightPadded<>(sample(argRaw, arg, depth), Space.build("  ", List.of()), Markers.EMPTY)), Markers.EMPTY);
         if (raw == List.class) {
-            Object element = argRaw == JLeftPadded.class || argRaw == JRightPadded.class || argRaw == String.class || Tree.class.isAssignableFrom(argRaw) &&
+            Object element = !Tree.class.isAssignableFrom(argRaw) ||
                     GeneratedTreeProxies.kind(argRaw, Object.class) == GeneratedTreeProxies.Kind.TREE ? sample(argRaw, arg, depth) : null;
             return element == null ? List.of() : List.of(element);
         }
@@ -271,7 +257,7 @@ class GeneratedTreeRoundTripTest {
         Class<?> best = null;
         for (int tag = 1; TreeTags.classFor(tag) != null; tag++) {
             Class<?> c = TreeTags.classFor(tag);
-            if (declared.isAssignableFrom(c) && !standInGap(c) && (best == null || GeneratedTreeProxies.fields(c).length < GeneratedTreeProxies.fields(best).length)) {
+            if (declared.isAssignableFrom(c) && (best == null || GeneratedTreeProxies.fields(c).length < GeneratedTreeProxies.fields(best).length)) {
                 best = c;
             }
         }
