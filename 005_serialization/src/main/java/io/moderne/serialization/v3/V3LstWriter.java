@@ -183,11 +183,15 @@ public class V3LstWriter implements LstWriter {
      * {@link Dependency.Project} dependencies to <code>dependencies.bin</code>;
      * all other dependencies are not persisted.
      */
-    private static void persistDependencies(Path dir, LanguageRuntime runtime, List<Dependency> dependencies) {
+    private void persistDependencies(Path dir, LanguageRuntime runtime, List<Dependency> dependencies) {
         List<Dependency> sourcesOnly = new ArrayList<>();
         for (Dependency d : dependencies) {
-            if (d instanceof Dependency.External ||
-                    (d instanceof Dependency.Project p && p.isSourcesRelative())) {
+            if (d instanceof Dependency.External e) {
+                // The version is kept as the table's coord has it (a snapshot's carries the jar's
+                // content hash), so a reader finds the table without the jar.
+                sourcesOnly.add(new Dependency.External(e.path(), e.ecosystem(), e.packageId(),
+                        ((TypeTableCoord.External) typeTableStore.coordFor(e, runtime)).version()));
+            } else if (d instanceof Dependency.Project p && p.isSourcesRelative()) {
                 sourcesOnly.add(d);
             }
         }

@@ -3,7 +3,16 @@ package io.moderne.serialization.v3.type;
 import com.fasterxml.jackson.core.type.TypeReference;
 import io.moderne.serialization.Dependency;
 import io.moderne.serialization.LanguageRuntime;
+import io.moderne.serialization.LstWriter;
+import io.moderne.serialization.PreconditionFilter;
+import io.moderne.serialization.SourceSetId;
+import io.moderne.serialization.v3.V3LstReader;
+import org.dorlerio.SourceFile;
+import org.dorlerio.Tree;
+import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.Space;
+import org.dorlerio.marker.Markers;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -13,6 +22,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -163,5 +173,40 @@ class TypeTableTest {
         assertThat(TypeTableReaderCache.getInstance().acquire(table)).isSameAs(TypeTableReaderCache.getInstance().acquire(table))
                 .isNotSameAs(chain[0]);
         assertThat(ChainResolver.forChain(chain)).isSameAs(ChainResolver.forChain(chain.clone()));
+    }
+
+    @Test
+    void snapshotDependencyTableIsFoundThroughAV3Folder() throws Exception {
+        Path jar = Files.copy(jacksonCoreJar(), dir.resolve("core.jar"));
+        var dep = new Dependency.External(jar, "maven", "com.fasterxml.jackson.core:jackson-core", "2.x-SNAPSHOT");
+        var runtime = new LanguageRuntime("java", "21");
+        // the writer keeps a type out of the source set's table when its chain gives that very instance
+        var superType = (JavaType.FullyQualified) ChainResolver.forChain(new DependencyTypeTableStore(dir.resolve(".moderne/types"))
+                .buildChain(List.of(dep), runtime)).findByFqn(TypeReference.class.getName());
+        var type = new JavaType.Class(null, 1L, "com.example.A", JavaType.FullyQualified.Kind.Class, null, superType,
+                null, null, null, null, null);
+        J.ClassDeclaration a = new J.ClassDeclaration(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), List.of(),
+                new J.ClassDeclaration.Kind(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), null),
+                new J.Identifier(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, List.of(), "A", type, null),
+                null, null, null, null, null,
+                new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null, List.of(), Space.EMPTY), type);
+        Path lst = dir.resolve("lst");
+        String userHome = System.getProperty("user.home");
+        System.setProperty("user.home", dir.toString());
+        try (LstWriter writer = LstWriter.create(3, lst);
+             LstWriter.Sources root = writer.sources();
+             LstWriter.Sources project = root.project(new SourceSetId(Path.of("app")));
+             LstWriter.Sources main = project.sourceSet(new SourceSetId(Path.of("main")), List.of(dep), runtime)) {
+            main.write(Stream.of(new J.CompilationUnit(Tree.randomId(), Space.EMPTY, Markers.EMPTY, Path.of("src/A.java"),
+                    null, null, false, null, null, List.of(), List.of(a), Space.EMPTY)));
+        } finally {
+            System.setProperty("user.home", userHome);
+        }
+        Files.delete(jar);
+
+        SourceFile read = new V3LstReader(lst).iterator(false, PreconditionFilter.alwaysTrue()).next();
+        JavaType.FullyQualified readSuper = ((J.CompilationUnit) read).getClasses().get(0).getType().getSupertype();
+        assertThat(readSuper.getFullyQualifiedName()).isEqualTo(TypeReference.class.getName());
+        assertThat(names(readSuper.getMethods())).containsExactlyInAnyOrder("<init>", "getType", "compareTo");
     }
 }
