@@ -245,7 +245,7 @@ public class ModerneJarLstMojo extends ConfigurableRewriteMojo {
                 scmProperties.setProperty("path", organization + "/" + repository);
             }
             // The created property is only written for git repositories.
-            scmProperties.setProperty("created", mavenSession.getStartTime().toString());
+            scmProperties.setProperty("created", Long.toString(mavenSession.getStartTime().getTime()));
         }
         scmProperties.setProperty("groupId", project.getGroupId());
         scmProperties.setProperty("artifactId", project.getArtifactId());

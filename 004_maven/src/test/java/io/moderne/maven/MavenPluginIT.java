@@ -1,7 +1,9 @@
 package io.moderne.maven;
 
+import io.moderne.serialization.ModerneLargeSourceSet;
 import io.moderne.serialization.TreeSerializer;
 import org.dorlerio.SourceFile;
+import org.dorlerio.marker.BuildMetadata;
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.junit.jupiter.api.BeforeAll;
@@ -119,6 +121,10 @@ class MavenPluginIT {
                 .containsEntry("lstFormatVersion", "2").containsEntry("groupId", "demo").containsEntry("version", "1.0")
                 .containsEntry("buildPluginName", "moderne-maven-plugin").containsEntry("buildPluginVersion", VERSION)
                 .containsEntry("astWriteVersion", VERSION).containsKeys("buildId", "created");
+        ModerneLargeSourceSet.extract(List.of(jar.toFile()), dir.resolve("lst").toFile());
+        assertThat(ModerneLargeSourceSet.readAll(dir.resolve("lst"), dir.resolve("run")).toList()).hasSize(FILES.size())
+                .allSatisfy(s -> assertThat(s.getMarkers().findFirst(BuildMetadata.class)).get()
+                        .extracting(m -> m.getMetadata().get("createdAt")).isEqualTo(scm.getProperty("created")));
     }
 
     @Test
