@@ -36,8 +36,9 @@ public class Result {
         if (a.equals(b)) {
             return "";
         }
-        String[] x = a.isEmpty() ? new String[0] : a.split("\n", -1);
-        String[] y = b.isEmpty() ? new String[0] : b.split("\n", -1);
+        // Lines keep their line break, so a last line without one differs from the same text with one.
+        String[] x = a.isEmpty() ? new String[0] : a.split("(?<=\n)");
+        String[] y = b.isEmpty() ? new String[0] : b.split("(?<=\n)");
         int[][] lcs = new int[x.length + 1][y.length + 1];
         for (int i = x.length - 1; i >= 0; i--) {
             for (int j = y.length - 1; j >= 0; j--) {
@@ -51,15 +52,19 @@ public class Result {
         int i = 0, j = 0;
         while (i < x.length || j < y.length) {
             if (i < x.length && j < y.length && x[i].equals(y[j])) {
-                out.append(' ').append(x[i++]).append('\n');
+                out.append(' ').append(line(x[i++]));
                 j++;
             } else if (i < x.length && (j == y.length || lcs[i + 1][j] >= lcs[i][j + 1])) {
-                out.append('-').append(x[i++]).append('\n');
+                out.append('-').append(line(x[i++]));
             } else {
-                out.append('+').append(y[j++]).append('\n');
+                out.append('+').append(line(y[j++]));
             }
         }
         return out.toString();
+    }
+
+    private static String line(String line) {
+        return line.endsWith("\n") ? line : line + "\n\\ No newline at end of file\n";
     }
 
     private static String path(SourceFile s, @Nullable Path relativeTo) {

@@ -93,9 +93,9 @@ class RecipeRunTest {
         return page.stream().map(r -> r.diff(null, PrintOutputCapture.MarkerPrinter.SANITIZED)).toList();
     }
 
-    static final String A = "--- a/a.txt\n+++ b/a.txt\n@@ -1,2 +1,2 @@\n hello\n-world\n+there\n";
-    static final String C = "--- a/c.txt\n+++ /dev/null\n@@ -1,2 +1,0 @@\n-hello\n-world\n";
-    static final String GEN = "--- /dev/null\n+++ b/gen.txt\n@@ -1,0 +1,2 @@\n+hello\n+there\n";
+    static final String A = "--- a/a.txt\n+++ b/a.txt\n@@ -1,2 +1,2 @@\n hello\n-world\n\\ No newline at end of file\n+there\n\\ No newline at end of file\n";
+    static final String C = "--- a/c.txt\n+++ /dev/null\n@@ -1,2 +1,0 @@\n-hello\n-world\n\\ No newline at end of file\n";
+    static final String GEN = "--- /dev/null\n+++ b/gen.txt\n@@ -1,0 +1,2 @@\n+hello\n+there\n\\ No newline at end of file\n";
 
     static void assertRun(LargeSourceSet lss, boolean twoCycles) {
         ModerneChangeset changeset = run(lss, RECIPE_EDIT, List.of(changed(text("gen.txt", Markers.EMPTY))));
