@@ -26,6 +26,9 @@ public abstract class ConfigurableRewriteMojo extends AbstractMojo {
     @Parameter(property = "dorlerio.configLocation", defaultValue = "dorlerio.yml")
     protected String configLocation;
 
+    @Parameter(defaultValue = "${session.executionRootDirectory}", readonly = true)
+    protected String executionRootDirectory;
+
     @Parameter(property = "dorlerio.activeRecipes")
     protected LinkedHashSet<String> activeRecipes = new LinkedHashSet<>();
 
@@ -72,11 +75,11 @@ public abstract class ConfigurableRewriteMojo extends AbstractMojo {
     }
 
     /**
-     * Recipes from the plugin's classpath, the user's home and the project's configuration file.
+     * Recipes from the plugin's classpath, the user's home and the configuration file at the top of the build.
      */
     protected Environment environment(MavenProject project) throws MojoExecutionException {
         Environment.Builder env = Environment.builder(project.getProperties()).scanRuntimeClasspath().scanUserHome();
-        Path config = project.getBasedir().toPath().resolve(configLocation);
+        Path config = Path.of(executionRootDirectory).resolve(configLocation);
         if (Files.exists(config)) {
             try (InputStream is = Files.newInputStream(config)) {
                 env.load(new YamlResourceLoader(is, config.toUri(), project.getProperties()));
