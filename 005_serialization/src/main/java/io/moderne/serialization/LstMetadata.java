@@ -134,8 +134,8 @@ public class LstMetadata {
                             .map(Object::toString)
                             .map(String::trim)
                             .orElse(null);
-                    // A non-numeric "created" value throws NumberFormatException. That discards
-                    // every scm.properties value, but manifest entries already read are kept.
+                    // "created" is in epoch milliseconds, as jarLst writes it. A non-numeric value
+                    // throws NumberFormatException, which discards every scm.properties value.
                     Long createdAt = Optional.ofNullable(properties.get("created"))
                             .map(Object::toString)
                             .map(String::trim)
