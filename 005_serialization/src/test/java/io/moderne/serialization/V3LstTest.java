@@ -3,9 +3,16 @@ package io.moderne.serialization;
 import io.moderne.serialization.v3.SourceSetDependencyCodec;
 import io.moderne.serialization.v3.V3LstReader;
 import org.dorlerio.SourceFile;
+import org.dorlerio.Tree;
 import org.dorlerio.java.marker.JavaSourceSet;
 import org.dorlerio.java.tree.J;
+import org.dorlerio.java.tree.JContainer;
+import org.dorlerio.java.tree.JRightPadded;
+import org.dorlerio.java.tree.JavaType;
+import org.dorlerio.java.tree.Space;
+import org.dorlerio.marker.Markers;
 import org.dorlerio.style.NamedStyles;
+import org.dorlerio.xml.tree.Xml;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -82,6 +89,59 @@ class V3LstTest {
                 .extracting(SourceFile::getSourcePath).containsExactly(Paths.get("src/A.java"));
         assertThat(read(reader, new PreconditionFilter.Or(List.of(new PreconditionFilter.UsesType("com.example.B", false),
                 new PreconditionFilter.UsesType("org.*", false))))).isEmpty();
+    }
+
+    /**
+     * {@code class B { private int x; int count() { return 42; } String greet(String name); }} and
+     * {@code <project><name>demo</name></project>}.
+     */
+    @Test
+    void javaMembersAndNestedXmlTagsReadBack() throws IOException {
+        J.VariableDeclarations field = new J.VariableDeclarations(Tree.randomId(), Space.build("\n  ", null), Markers.EMPTY, List.of(),
+                List.of(new J.Modifier(Tree.randomId(), Space.EMPTY, Markers.EMPTY, "private", J.Modifier.Type.Private, List.of())),
+                new J.Primitive(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, JavaType.Primitive.Int), null, List.of(),
+                List.of(pad(new J.VariableDeclarations.NamedVariable(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY,
+                        identifier("x"), List.of(), null, null))));
+        J.MethodDeclaration count = new J.MethodDeclaration(Tree.randomId(), Space.build("\n  ", null), Markers.EMPTY, List.of(), List.of(),
+                null, identifier("int"), new J.MethodDeclaration.IdentifierWithAnnotations(identifier("count"), List.of()),
+                JContainer.build(Space.EMPTY, List.of(), Markers.EMPTY), null,
+                new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null, List.of(pad(new J.Return(Tree.randomId(),
+                        Space.SINGLE_SPACE, Markers.EMPTY, new J.Literal(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, 42, "42",
+                        List.of(), JavaType.Primitive.Int)))), Space.SINGLE_SPACE), null, null);
+        J.MethodDeclaration greet = count.withBody(null).withName(new J.MethodDeclaration.IdentifierWithAnnotations(identifier("greet"), List.of()))
+                .withParameters(List.of(field));
+        J.ClassDeclaration b = new J.ClassDeclaration(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), List.of(),
+                new J.ClassDeclaration.Kind(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), J.ClassDeclaration.Kind.Type.Class),
+                identifier("B"), null, null, null, null, null, new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null,
+                List.of(pad(field), pad(count), pad(greet)), Space.build("\n", null)), null);
+        Xml.Tag name = new Xml.Tag(Tree.randomId(), "\n  ", Markers.EMPTY, "name", List.of(),
+                List.of(new Xml.CharData(Tree.randomId(), "", Markers.EMPTY, false, "demo", "")),
+                new Xml.Tag.Closing(Tree.randomId(), "", Markers.EMPTY, "name", ""), "");
+        Xml.Document pom = new Xml.Document(Tree.randomId(), Paths.get("pom.xml"), "", Markers.EMPTY, null, false, null, null, null,
+                new Xml.Tag(Tree.randomId(), "", Markers.EMPTY, "project", List.of(), List.of(name),
+                        new Xml.Tag.Closing(Tree.randomId(), "\n", Markers.EMPTY, "project", ""), ""), "\n");
+        List<SourceFile> sources = List.of(pom, new J.CompilationUnit(Tree.randomId(), Space.EMPTY, Markers.EMPTY, Paths.get("src/B.java"),
+                null, null, false, null, null, List.of(), List.of(b), Space.EMPTY));
+        Path lst = dir.resolve("lst");
+        write(lst, sources);
+
+        List<SourceFile> read = read(new V3LstReader(lst), PreconditionFilter.alwaysTrue());
+        assertThat(read).hasSize(2);
+        for (int i = 0; i < 2; i++) {
+            SourceFile r = read.get(i);
+            assertThat(r.withMarkers(r.getMarkers().withMarkers(r.getMarkers().getMarkers().stream()
+                    .filter(m -> !(m instanceof JavaSourceSet)).toList()))).usingRecursiveComparison()
+                    .ignoringExpectedNullFields().isEqualTo(sources.get(i));
+            assertThat(r.printAll()).isEqualTo(sources.get(i).printAll());
+        }
+    }
+
+    static J.Identifier identifier(String name) {
+        return new J.Identifier(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, List.of(), name, null, null);
+    }
+
+    static <T> JRightPadded<T> pad(T element) {
+        return new JRightPadded<>(element, Space.EMPTY, Markers.EMPTY);
     }
 
     @Test
