@@ -111,7 +111,7 @@ public interface J extends Tree {
             public JLeftPadded<J.AssignmentOperation.Type> getOperator() { return operator; }
             public J.AssignmentOperation withOperator(JLeftPadded<J.AssignmentOperation.Type> operator) { return J.AssignmentOperation.this.operator == operator ? J.AssignmentOperation.this : new J.AssignmentOperation(id, prefix, markers, variable, operator, assignment, type); }
         }
-        public enum Type {}
+        public enum Type {Multiplication, Division, Remainder, Addition, Subtraction, LeftShift, RightShift, UnsignedRightShift, BitAnd, BitXor, BitOr}
     }
     @Getter @With @AllArgsConstructor
     class Binary implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -129,7 +129,7 @@ public interface J extends Tree {
             public JLeftPadded<J.Binary.Type> getOperator() { return operator; }
             public J.Binary withOperator(JLeftPadded<J.Binary.Type> operator) { return J.Binary.this.operator == operator ? J.Binary.this : new J.Binary(id, prefix, markers, left, operator, right, type); }
         }
-        public enum Type {}
+        public enum Type {Multiplication, Division, Remainder, Addition, Subtraction, LeftShift, RightShift, UnsignedRightShift, LessThan, GreaterThan, LessThanOrEqual, GreaterThanOrEqual, Equal, NotEqual, BitAnd, BitXor, BitOr, And, Or}
     }
     @Getter @With @AllArgsConstructor
     class Block implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -189,7 +189,7 @@ public interface J extends Tree {
             public JRightPadded getBody() { return body; }
             public J.Case withBody(JRightPadded body) { return J.Case.this.body == body ? J.Case.this : new J.Case(id, prefix, markers, type, pattern, expressions, caseLabels, guard, statements, body); }
         }
-        public enum Type {}
+        public enum Type {Statement, Rule}
     }
     @Getter @With @AllArgsConstructor
     class ClassDeclaration implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -937,7 +937,7 @@ public interface J extends Tree {
         Markers markers;
         J.TypeBound.Kind kind;
         TypeTree boundedType;
-        public enum Kind {}
+        public enum Kind {Extends, Super}
     }
     @Getter @With @AllArgsConstructor
     class TypeCast implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -994,6 +994,7 @@ public interface J extends Tree {
             public JLeftPadded getOperator() { return operator; }
             public J.Unary withOperator(JLeftPadded operator) { return J.Unary.this.operator == operator ? J.Unary.this : new J.Unary(id, prefix, markers, operator, expression, type); }
         }
+        public enum Type {PostIncrement, PostDecrement, PreIncrement, PreDecrement, Positive, Negative, Complement, Not}
     }
     @Getter @With @AllArgsConstructor
     class Unknown implements J, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
