@@ -22,7 +22,7 @@ public interface Properties extends Tree {
         Markers markers;
         Properties.Comment.Delimiter delimiter;
         String message;
-        public enum Delimiter {}
+        public enum Delimiter {Hash, Exclamation}
     }
     interface Content extends Properties {}
     @Getter @With @AllArgsConstructor
@@ -34,7 +34,7 @@ public interface Properties extends Tree {
         String beforeEquals;
         Properties.Entry.Delimiter delimiter;
         Properties.Value value;
-        public enum Delimiter {}
+        public enum Delimiter {Equals, Colon, Whitespace}
     }
     @Getter @With @AllArgsConstructor
     class File implements Properties, Properties.Content, SourceFile {

@@ -30,7 +30,7 @@ public interface Xml extends Tree {
             Markers markers;
             Xml.Attribute.Value.Quote quote;
             String value;
-            public enum Quote {}
+            public enum Quote {Double, Single}
         }
     }
     @Getter @With @AllArgsConstructor

@@ -97,7 +97,7 @@ public interface Yaml extends Tree, YamlKey {
         Yaml.Anchor anchor;
         Yaml.Tag tag;
         String value;
-        public enum Style {}
+        public enum Style {DoubleQuoted, SingleQuoted, Plain, Literal, Folded}
     }
     @Getter @With @AllArgsConstructor
     class Sequence implements Yaml, Yaml.Block {
@@ -126,6 +126,6 @@ public interface Yaml extends Tree, YamlKey {
         String name;
         String suffix;
         Yaml.Tag.Kind kind;
-        public enum Kind {}
+        public enum Kind {Local, Global}
     }
 }
