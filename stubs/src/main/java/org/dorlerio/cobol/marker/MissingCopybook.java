@@ -11,5 +11,5 @@ import org.dorlerio.marker.Marker;
 public class MissingCopybook implements Marker {
     UUID id;
     MissingCopybook.Status status;
-    public enum Status {}
+    public enum Status {NotFound}
 }

@@ -3407,7 +3407,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         List words;
         Cobol value;
         Cobol.Word units;
-        public enum Type {}
+        public enum Type {Memory, Disk, SegmentLimit}
     }
     @Getter @With @AllArgsConstructor
     class Word implements Cobol {

@@ -206,7 +206,7 @@ public interface Cs extends J {
         Markers markers;
         Cs.ClassOrStructConstraint.TypeKind kind;
         boolean nullable;
-        public enum TypeKind {}
+        public enum TypeKind {Class, Struct}
     }
     @Getter @With @AllArgsConstructor
     class CollectionExpression implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -773,7 +773,7 @@ public interface Cs extends J {
         Space prefix;
         Markers markers;
         Cs.Keyword.KeywordKind kind;
-        public enum KeywordKind {}
+        public enum KeywordKind {Checked, Unchecked, Case, Default, Operator, Return, Break}
     }
     @Getter @With @AllArgsConstructor
     class Lambda implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -793,7 +793,7 @@ public interface Cs extends J {
         Cs.LineDirective.LineKind kind;
         Expression line;
         Expression file;
-        public enum LineKind {}
+        public enum LineKind {Numeric, Default, Hidden}
     }
     @Getter @With @AllArgsConstructor
     class ListPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -905,8 +905,8 @@ public interface Cs extends J {
         Cs.NullableDirective.NullableTarget target;
         String hashSpacing;
         String trailingComment;
-        public enum NullableSetting {}
-        public enum NullableTarget {}
+        public enum NullableSetting {Enable, Disable, Restore}
+        public enum NullableTarget {Annotations, Warnings}
     }
     @Getter @With @AllArgsConstructor
     class OperatorDeclaration implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -1012,7 +1012,7 @@ public interface Cs extends J {
             public List<JRightPadded<Object>> getWarningCodes() { return warningCodes; }
             public Cs.PragmaWarningDirective withWarningCodes(List<JRightPadded<Object>> warningCodes) { return Cs.PragmaWarningDirective.this.warningCodes == warningCodes ? Cs.PragmaWarningDirective.this : new Cs.PragmaWarningDirective(id, prefix, markers, action, warningCodes); }
         }
-        public enum PragmaWarningAction {}
+        public enum PragmaWarningAction {Disable, Restore}
     }
     @Getter @With @AllArgsConstructor
     class PrimaryConstructor implements Marker {
@@ -1094,7 +1094,7 @@ public interface Cs extends J {
         Cs.RefKind kind;
         Expression expression;
     }
-    enum RefKind {}
+    enum RefKind {Ref, Out, In}
     @Getter @With @AllArgsConstructor
     class RefStructConstraint implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
@@ -1291,7 +1291,7 @@ public interface Cs extends J {
             public JLeftPadded<Cs.Unary.Type> getOperator() { return operator; }
             public Cs.Unary withOperator(JLeftPadded<Cs.Unary.Type> operator) { return Cs.Unary.this.operator == operator ? Cs.Unary.this : new Cs.Unary(id, prefix, markers, operator, expression, type); }
         }
-        public enum Type {}
+        public enum Type {Positive, Negative, Not, Complement, IndexFromEnd, PreIncrement, PreDecrement, PointerIndirection, AddressOf, PostIncrement, PostDecrement, NullForgiving}
     }
     @Getter @With @AllArgsConstructor
     class UndefDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {

@@ -130,7 +130,7 @@ public interface Linq extends Cs {
             public JRightPadded getExpression() { return expression; }
             public Linq.Ordering withExpression(JRightPadded expression) { return Linq.Ordering.this.expression == expression ? Linq.Ordering.this : new Linq.Ordering(id, prefix, markers, expression, direction); }
         }
-        public enum DirectionKind {}
+        public enum DirectionKind {Ascending, Descending}
     }
     @Getter @With @AllArgsConstructor
     class QueryBody implements Linq, Linq.SelectOrGroupClause, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {

@@ -191,7 +191,7 @@ public interface Docker extends Tree {
         Markers markers;
         String text;
         Docker.Literal.QuoteStyle quoteStyle;
-        public enum QuoteStyle {}
+        public enum QuoteStyle {Double, Single}
     }
     @Getter @With @AllArgsConstructor
     class Maintainer implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
@@ -218,7 +218,7 @@ public interface Docker extends Tree {
         Integer start;
         Integer end;
         Docker.Port.Protocol protocol;
-        public enum Protocol {}
+        public enum Protocol {Tcp, Udp}
     }
     @Getter @With @AllArgsConstructor
     class Run implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {

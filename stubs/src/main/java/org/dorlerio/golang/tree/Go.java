@@ -51,7 +51,7 @@ public interface Go extends J {
         JLeftPadded<Object> f4;
         Go f5;
     }
-    enum ChanDir {}
+    enum ChanDir {Bidirectional, Send, Receive}
     @Getter @With @AllArgsConstructor
     class Channel implements Go, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;

@@ -13,5 +13,5 @@ public class Comment {
     String suffix;
     Markers markers;
 
-    public enum Style {}
+    public enum Style {Hash, DoubleSlash, MultiLine}
 }

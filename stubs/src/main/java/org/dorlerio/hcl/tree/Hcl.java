@@ -33,7 +33,7 @@ public interface Hcl extends Tree, Expression {
             public HclLeftPadded<Hcl.Attribute.Type> getType() { return type; }
             public Hcl.Attribute withType(HclLeftPadded<Hcl.Attribute.Type> type) { return Hcl.Attribute.this.type == type ? Hcl.Attribute.this : new Hcl.Attribute(id, prefix, markers, name, type, value, comma); }
         }
-        public enum Type {}
+        public enum Type {Equals, Colon}
     }
     @Getter @With @AllArgsConstructor
     class AttributeAccess implements Hcl {
@@ -69,7 +69,7 @@ public interface Hcl extends Tree, Expression {
             public HclLeftPadded<Hcl.Binary.Type> getOperator() { return operator; }
             public Hcl.Binary withOperator(HclLeftPadded<Hcl.Binary.Type> operator) { return Hcl.Binary.this.operator == operator ? Hcl.Binary.this : new Hcl.Binary(id, prefix, markers, left, operator, right); }
         }
-        public enum Type {}
+        public enum Type {Multiplication, Division, Modulo, Addition, Subtraction, LessThan, GreaterThan, LessThanOrEqual, GreaterThanOrEqual, Equal, NotEqual, And, Or}
     }
     @Getter @With @AllArgsConstructor
     class Block implements Hcl {
@@ -314,7 +314,7 @@ public interface Hcl extends Tree, Expression {
             Markers markers;
             Hcl.Splat.Operator.Type type;
             HclRightPadded splat;
-            public enum Type {}
+            public enum Type {Full, AttributeOnly}
         }
     }
     @Getter @With @AllArgsConstructor
@@ -352,7 +352,7 @@ public interface Hcl extends Tree, Expression {
         Markers markers;
         Hcl.Unary.Type operator;
         Expression expression;
-        public enum Type {}
+        public enum Type {Negative, Not}
     }
     @Getter @With @AllArgsConstructor
     class VariableExpression implements Hcl {

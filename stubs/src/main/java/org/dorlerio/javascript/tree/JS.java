@@ -444,7 +444,7 @@ public interface JS extends J {
             public JContainer getElements() { return elements; }
             public JS.ImportAttributes withElements(JContainer elements) { return JS.ImportAttributes.this.elements == elements ? JS.ImportAttributes.this : new JS.ImportAttributes(id, prefix, markers, token, elements); }
         }
-        public enum Token {}
+        public enum Token {With, Assert}
     }
     @Getter @With @AllArgsConstructor
     class ImportClause implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -774,7 +774,7 @@ public interface JS extends J {
             public JRightPadded getName() { return name; }
             public JS.PropertyAssignment withName(JRightPadded name) { return JS.PropertyAssignment.this.name == name ? JS.PropertyAssignment.this : new JS.PropertyAssignment(id, prefix, markers, name, assigmentToken, initializer); }
         }
-        public enum AssigmentToken {}
+        public enum AssigmentToken {Colon, Equals}
     }
     @Getter @With @AllArgsConstructor
     class SatisfiesExpression implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -950,7 +950,7 @@ public interface JS extends J {
             public JLeftPadded getExpression() { return expression; }
             public JS.TypeOperator withExpression(JLeftPadded expression) { return JS.TypeOperator.this.expression == expression ? JS.TypeOperator.this : new JS.TypeOperator(id, prefix, markers, operator, expression); }
         }
-        public enum Type {}
+        public enum Type {Keyof, Unique, Readonly}
     }
     @Getter @With @AllArgsConstructor
     class TypePredicate implements JS, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {

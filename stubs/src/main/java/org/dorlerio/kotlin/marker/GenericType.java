@@ -11,5 +11,5 @@ import org.dorlerio.marker.Marker;
 public class GenericType implements Marker {
     UUID id;
     GenericType.Variance variance;
-    public enum Variance {}
+    public enum Variance {INVARIANT, COVARIANT, CONTRAVARIANT}
 }

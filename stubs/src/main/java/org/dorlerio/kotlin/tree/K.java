@@ -355,7 +355,7 @@ public interface K extends J {
             public JLeftPadded<K.Unary.Type> getOperator() { return operator; }
             public K.Unary withOperator(JLeftPadded<K.Unary.Type> operator) { return K.Unary.this.operator == operator ? K.Unary.this : new K.Unary(id, prefix, markers, operator, expression, type); }
         }
-        public enum Type {}
+        public enum Type {PreIncrement, PreDecrement, Negative, Positive, Not, PostIncrement, PostDecrement, NotNullAssertion}
     }
     @Getter @With @AllArgsConstructor
     class When implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {

@@ -288,7 +288,7 @@ public interface Proto extends Tree, FullName, TypeTree {
         Space prefix;
         Markers markers;
         Proto.Primitive.Type type;
-        public enum Type {}
+        public enum Type {Double, Float, Int32, Int64, Uint32, Uint64, Sint32, Sint64, Fixed32, Fixed64, Sfixed32, Sfixed64, Bool, String, Bytes}
     }
     @Getter @With @AllArgsConstructor
     class Range implements Proto {

@@ -11,5 +11,5 @@ import org.dorlerio.marker.Marker;
 public class Quoted implements Marker {
     UUID id;
     Quoted.Style style;
-    public enum Style {}
+    public enum Style {Single, Double, TripleSingle, TripleDouble}
 }

@@ -90,7 +90,7 @@ public interface Py extends J {
             public JContainer getElements() { return elements; }
             public Py.CollectionLiteral withElements(JContainer elements) { return Py.CollectionLiteral.this.elements == elements ? Py.CollectionLiteral.this : new Py.CollectionLiteral(id, prefix, markers, kind, elements, type); }
         }
-        public enum Kind {}
+        public enum Kind {List, Set, Tuple}
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator, JavaSourceFile {
@@ -156,7 +156,7 @@ public interface Py extends J {
             Markers markers;
             Expression expression;
         }
-        public enum Kind {}
+        public enum Kind {List, Set, Dict, Generator}
     }
     @Getter @With @AllArgsConstructor
     class Del implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -253,7 +253,7 @@ public interface Py extends J {
                 public JRightPadded getDebug() { return debug; }
                 public Py.FormattedString.Value withDebug(JRightPadded debug) { return Py.FormattedString.Value.this.debug == debug ? Py.FormattedString.Value.this : new Py.FormattedString.Value(id, prefix, markers, expression, debug, conversion, format); }
             }
-            public enum Conversion {}
+            public enum Conversion {Str, Repr, Ascii}
         }
     }
     @Getter @With @AllArgsConstructor
@@ -310,7 +310,7 @@ public interface Py extends J {
                 public JContainer getChildren() { return children; }
                 public Py.MatchCase.Pattern withChildren(JContainer children) { return Py.MatchCase.Pattern.this.children == children ? Py.MatchCase.Pattern.this : new Py.MatchCase.Pattern(id, prefix, markers, kind, children, type); }
             }
-            public enum Kind {}
+            public enum Kind {Or, As, Literal, Capture, Wildcard, Value, Group, Sequence, Star, Mapping, KeyValue, DoubleStar, Class, Keyword}
         }
     }
     @Getter @With @AllArgsConstructor
@@ -387,7 +387,7 @@ public interface Py extends J {
         Py.SpecialParameter.Kind kind;
         Py.TypeHint typeHint;
         JavaType type;
-        public enum Kind {}
+        public enum Kind {VarPositional, VarKeyword}
     }
     @Getter @With @AllArgsConstructor
     class Star implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -397,7 +397,7 @@ public interface Py extends J {
         Py.Star.Kind kind;
         Expression expression;
         JavaType type;
-        public enum Kind {}
+        public enum Kind {Iterable, Dict}
     }
     @Getter @With @AllArgsConstructor
     class StatementExpression implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -483,7 +483,7 @@ public interface Py extends J {
             public List<JRightPadded<Object>> getNames() { return names; }
             public Py.VariableScope withNames(List<JRightPadded<Object>> names) { return Py.VariableScope.this.names == names ? Py.VariableScope.this : new Py.VariableScope(id, prefix, markers, kind, names); }
         }
-        public enum Kind {}
+        public enum Kind {Global, Nonlocal}
     }
     @Getter @With @AllArgsConstructor
     class YieldFrom implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
