@@ -517,5 +517,10 @@ public interface JavaType {
         public String getKeyword() {
             return this == Int ? "int" : this == Char ? "char" : name().toLowerCase();
         }
+
+        @Override
+        public String toString() {
+            return getKeyword();
+        }
     }
 }
