@@ -13,6 +13,8 @@ import java.util.stream.Stream;
 
 import org.assertj.core.api.recursive.comparison.ComparingProperties;
 import org.dorlerio.SourceFile;
+import org.dorlerio.java.tree.J;
+import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.json.tree.Json;
 import org.dorlerio.json.tree.JsonRightPadded;
@@ -20,6 +22,7 @@ import org.dorlerio.json.tree.Space;
 import org.dorlerio.marker.Markers;
 import org.dorlerio.marker.SearchResult;
 import org.dorlerio.text.PlainText;
+import org.dorlerio.yaml.tree.Yaml;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -70,6 +73,25 @@ class V3ReaderTest {
         assertSame(read(true), files);
         assertSame(readStore(), files);
         assertSame(new V3LstStore(dir, Map.of(), 0).getSourceFile(Path.of("b.json")), files.get(2));
+    }
+
+    @Test
+    void literalValueAndEnumValueReadBackEqual() throws Exception {
+        var space = org.dorlerio.java.tree.Space.EMPTY;
+        J.Literal literal = new J.Literal(UUID.randomUUID(), space, Markers.EMPTY, 42, "42", List.of(), JavaType.Primitive.Int);
+        J.Block body = new J.Block(UUID.randomUUID(), space, Markers.EMPTY, null, List.of(new JRightPadded<>(literal, space, Markers.EMPTY)), space);
+        J.ClassDeclaration.Kind kind = new J.ClassDeclaration.Kind(UUID.randomUUID(), space, Markers.EMPTY, List.of(), J.ClassDeclaration.Kind.Type.Class);
+        J.Identifier name = new J.Identifier(UUID.randomUUID(), space, Markers.EMPTY, List.of(), "A", null, null);
+        J.CompilationUnit java = ArchiveWriterTest.java("A.java", null).withClasses(List.of(new J.ClassDeclaration(UUID.randomUUID(), space,
+                Markers.EMPTY, List.of(), List.of(), kind, name, null, null, null, null, null, body, null)));
+        Yaml.Scalar scalar = new Yaml.Scalar(UUID.randomUUID(), "", Markers.EMPTY, Yaml.Scalar.Style.SingleQuoted, null, null, "a b");
+        Yaml.Documents yaml = ArchiveWriterTest.yaml("app.yml").withDocuments(List.of(new Yaml.Document(UUID.randomUUID(), "", Markers.EMPTY, null, false, scalar, null)));
+        List<SourceFile> files = List.of(java, yaml);
+        new ArchiveWriter().write(files.stream(), dir);
+
+        assertSame(read(false), files);
+        assertSame(read(true), files);
+        assertSame(readStore(), files);
     }
 
     @Test

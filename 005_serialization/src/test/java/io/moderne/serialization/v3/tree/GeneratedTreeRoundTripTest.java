@@ -129,6 +129,12 @@ class GeneratedTreeRoundTripTest {
         assertThat(reader(out.toByteArray(), false).readComposite(Holder.class)).isEqualTo(holder);
     }
 
+    @Test
+    void enumValueComesBack() {
+        var value = new org.dorlerio.xml.tree.Xml.Attribute.Value(UUID.randomUUID(), "", Markers.EMPTY, org.dorlerio.xml.tree.Xml.Attribute.Value.Quote.Single, "x");
+        assertThat(((org.dorlerio.xml.tree.Xml.Attribute.Value) roundTrip(value, false)).getQuote()).isEqualTo(value.getQuote());
+    }
+
     private Tree roundTrip(Tree node, boolean skipUnknownTags) {
         BinaryOutput out = new BinaryOutput();
         writer(out).writeNode(node);
