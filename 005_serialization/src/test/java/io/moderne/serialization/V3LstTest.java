@@ -7,7 +7,6 @@ import org.dorlerio.Tree;
 import org.dorlerio.java.marker.JavaSourceSet;
 import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JContainer;
-import org.dorlerio.java.tree.JRightPadded;
 import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.java.tree.Space;
 import org.dorlerio.marker.Markers;
@@ -28,6 +27,8 @@ import java.util.Set;
 import java.util.stream.Stream;
 
 import static io.moderne.serialization.V2LstTest.*;
+import static io.moderne.serialization.v3.search.SearchIndexingTest.id;
+import static io.moderne.serialization.v3.search.SearchIndexingTest.pad;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
@@ -101,18 +102,18 @@ class V3LstTest {
                 List.of(new J.Modifier(Tree.randomId(), Space.EMPTY, Markers.EMPTY, "private", J.Modifier.Type.Private, List.of())),
                 new J.Primitive(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, JavaType.Primitive.Int), null, List.of(),
                 List.of(pad(new J.VariableDeclarations.NamedVariable(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY,
-                        identifier("x"), List.of(), null, null))));
+                        id("x", null, " "), List.of(), null, null))));
         J.MethodDeclaration count = new J.MethodDeclaration(Tree.randomId(), Space.build("\n  ", null), Markers.EMPTY, List.of(), List.of(),
-                null, identifier("int"), new J.MethodDeclaration.IdentifierWithAnnotations(identifier("count"), List.of()),
+                null, id("int", null, " "), new J.MethodDeclaration.IdentifierWithAnnotations(id("count", null, " "), List.of()),
                 JContainer.build(Space.EMPTY, List.of(), Markers.EMPTY), null,
                 new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null, List.of(pad(new J.Return(Tree.randomId(),
                         Space.SINGLE_SPACE, Markers.EMPTY, new J.Literal(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, 42, "42",
                         List.of(), JavaType.Primitive.Int)))), Space.SINGLE_SPACE), null, null);
-        J.MethodDeclaration greet = count.withBody(null).withName(new J.MethodDeclaration.IdentifierWithAnnotations(identifier("greet"), List.of()))
+        J.MethodDeclaration greet = count.withBody(null).withName(new J.MethodDeclaration.IdentifierWithAnnotations(id("greet", null, " "), List.of()))
                 .withParameters(List.of(field));
         J.ClassDeclaration b = new J.ClassDeclaration(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), List.of(),
                 new J.ClassDeclaration.Kind(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(), J.ClassDeclaration.Kind.Type.Class),
-                identifier("B"), null, null, null, null, null, new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null,
+                id("B", null, " "), null, null, null, null, null, new J.Block(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, null,
                 List.of(pad(field), pad(count), pad(greet)), Space.build("\n", null)), null);
         Xml.Tag name = new Xml.Tag(Tree.randomId(), "\n  ", Markers.EMPTY, "name", List.of(),
                 List.of(new Xml.CharData(Tree.randomId(), "", Markers.EMPTY, false, "demo", "")),
@@ -134,14 +135,6 @@ class V3LstTest {
                     .ignoringExpectedNullFields().isEqualTo(sources.get(i));
             assertThat(r.printAll()).isEqualTo(sources.get(i).printAll());
         }
-    }
-
-    static J.Identifier identifier(String name) {
-        return new J.Identifier(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, List.of(), name, null, null);
-    }
-
-    static <T> JRightPadded<T> pad(T element) {
-        return new JRightPadded<>(element, Space.EMPTY, Markers.EMPTY);
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
-class SearchIndexingTest {
+public class SearchIndexingTest {
     static final JavaType.Class TASK = type("p.Task", null, List.of(), method("run"));
     static final JavaType.Class HELPER = type("p.Helper", null, List.of(TASK), method("run"));
     static final JavaType.Class BASE = type("p.Base", null, List.of());
@@ -138,11 +138,11 @@ class SearchIndexingTest {
                 List.of(statements).stream().map(SearchIndexingTest::pad).toList(), Space.build("\n", null));
     }
 
-    static <T> JRightPadded<T> pad(T t) {
+    public static <T> JRightPadded<T> pad(T t) {
         return new JRightPadded<>(t, Space.EMPTY, Markers.EMPTY);
     }
 
-    static J.Identifier id(String name, JavaType type, String prefix) {
+    public static J.Identifier id(String name, JavaType type, String prefix) {
         return new J.Identifier(Tree.randomId(), Space.build(prefix, null), Markers.EMPTY, List.of(), name, type, null);
     }
 
