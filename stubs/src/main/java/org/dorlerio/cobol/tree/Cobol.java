@@ -1,6 +1,8 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.cobol.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -51,13 +53,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class AcceptFromDateStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class AcceptFromEscapeKeyStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class AcceptFromMnemonicStatement implements Cobol {
@@ -70,13 +72,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class AcceptMessageCountStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class AccessModeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word type;
     }
     @Getter @With @AllArgsConstructor
@@ -102,26 +104,26 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class AddTo implements Cobol {
         Space prefix;
         Markers markers;
-        List from;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List from;
         Cobol.Word to;
-        List roundables;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List roundables;
     }
     @Getter @With @AllArgsConstructor
     class AddToGiving implements Cobol {
         Space prefix;
         Markers markers;
-        List from;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List from;
         Cobol.Word to;
-        List names;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List names;
         Cobol.Word giving;
-        List roundables;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List roundables;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetAlso implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List literals;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List literals;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetClause implements Cobol {
@@ -129,7 +131,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word alphabet;
         Name name;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetLiteral implements Cobol {
@@ -137,7 +139,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Literal literal;
         Cobol.AlphabetThrough alphabetThrough;
-        List alphabetAlso;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alphabetAlso;
     }
     @Getter @With @AllArgsConstructor
     class AlphabetThrough implements Cobol {
@@ -151,7 +153,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.ProcedureName from;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.ProcedureName to;
     }
     @Getter @With @AllArgsConstructor
@@ -159,23 +161,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List alterProceedTo;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alterProceedTo;
     }
     @Getter @With @AllArgsConstructor
     class AlteredGoTo implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class AlternateRecordKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List alternateWords;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alternateWords;
         Cobol.QualifiedDataName qualifiedDataName;
         Cobol.PasswordClause passwordClause;
-        List duplicates;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List duplicates;
     }
     @Getter @With @AllArgsConstructor
     class AndOrCondition implements Cobol {
@@ -183,7 +185,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word logicalOperator;
         Cobol.CombinableCondition combinableCondition;
-        List abbreviations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List abbreviations;
     }
     @Getter @With @AllArgsConstructor
     class Argument implements Cobol {
@@ -197,20 +199,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.MultDivs multDivs;
-        List plusMinuses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List plusMinuses;
     }
     @Getter @With @AllArgsConstructor
     class AssignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class BlockContainsClause implements Cobol {
         Space prefix;
         Markers markers;
-        List firstWords;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List firstWords;
         Cobol.Word integerLiteral;
         Cobol.BlockContainsTo blockContainsTo;
         Cobol.Word lastWord;
@@ -239,7 +241,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CallBy implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -253,22 +255,22 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CallPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List parameters;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List parameters;
     }
     @Getter @With @AllArgsConstructor
     class Cancel implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word cancel;
-        List cancelCalls;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cancelCalls;
     }
     @Getter @With @AllArgsConstructor
     class CancelCall implements Cobol {
         Space prefix;
         Markers markers;
         Name libraryName;
-        List by;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List by;
         Identifier identifier;
         Literal literal;
     }
@@ -287,8 +289,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word clazz;
         Cobol.Word className;
-        List words;
-        List throughs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List throughs;
     }
     @Getter @With @AllArgsConstructor
     class ClassClauseThrough implements Cobol {
@@ -303,7 +305,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Name name;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol type;
     }
     @Getter @With @AllArgsConstructor
@@ -311,7 +313,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word close;
-        List closeFiles;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List closeFiles;
     }
     @Getter @With @AllArgsConstructor
     class CloseFile implements Cobol {
@@ -324,8 +326,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ClosePortFileIOStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List closePortFileIOUsing;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List closePortFileIOUsing;
     }
     @Getter @With @AllArgsConstructor
     class ClosePortFileIOUsingAssociatedData implements Cobol {
@@ -338,48 +340,48 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ClosePortFileIOUsingAssociatedDataLength implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
     class ClosePortFileIOUsingCloseDisposition implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class CloseReelUnitStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class CloseRelativeStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class CodeSetClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word alphabetName;
     }
     @Getter @With @AllArgsConstructor
     class CollatingSequenceAlphabet implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Identifier alphabetName;
     }
     @Getter @With @AllArgsConstructor
     class CollatingSequenceClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word is;
-        List alphabetName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alphabetName;
         Cobol.CollatingSequenceAlphabet alphanumeric;
         Cobol.CollatingSequenceAlphabet national;
     }
@@ -394,13 +396,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CommentEntry implements Cobol {
         Space prefix;
         Markers markers;
-        List comments;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List comments;
     }
     @Getter @With @AllArgsConstructor
     class CommitmentControlClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word fileName;
     }
     @Getter @With @AllArgsConstructor
@@ -409,8 +411,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word cd;
         Cobol.Word name;
-        List words;
-        List inputs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List inputs;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -419,8 +421,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word cd;
         Cobol.Word name;
-        List words;
-        List outputs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List outputs;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -429,17 +431,17 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word cd;
         Cobol.Word name;
-        List words;
-        List initialIOs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List initialIOs;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class CommunicationSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List entries;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List entries;
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements Cobol, SourceFile {
@@ -450,7 +452,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List programUnits;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List programUnits;
         Cobol.Word eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -459,7 +461,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word compute;
-        List roundables;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List roundables;
         Cobol.Word equalWord;
         Cobol.ArithmeticExpression arithmeticExpression;
         Cobol.StatementPhrase onSizeErrorPhrase;
@@ -471,33 +473,33 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.CombinableCondition combinableCondition;
-        List andOrConditions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List andOrConditions;
     }
     @Getter @With @AllArgsConstructor
     class ConditionNameReference implements Cobol {
         Space prefix;
         Markers markers;
         Name name;
-        List inDatas;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List inDatas;
         Cobol.InFile inFile;
-        List references;
-        List inMnemonics;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List references;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List inMnemonics;
     }
     @Getter @With @AllArgsConstructor
     class ConditionNameSubscriptReference implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word leftParen;
-        List subscripts;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subscripts;
         Cobol.Word rightParen;
     }
     @Getter @With @AllArgsConstructor
     class ConfigurationSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List paragraphs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List paragraphs;
     }
     @Getter @With @AllArgsConstructor
     class Continue implements Cobol {
@@ -509,9 +511,9 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class CurrencyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Literal literal;
-        List pictureSymbols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List pictureSymbols;
         Literal pictureSymbolLiteral;
     }
     @Getter @With @AllArgsConstructor
@@ -524,9 +526,9 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataBaseSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List entries;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List entries;
     }
     @Getter @With @AllArgsConstructor
     class DataBaseSectionEntry implements Cobol {
@@ -541,7 +543,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataBlankWhenZeroClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataCommonOwnLocalClause implements Cobol {
@@ -553,31 +555,31 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataDescriptionEntry implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word name;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class DataDivision implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List sections;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sections;
     }
     @Getter @With @AllArgsConstructor
     class DataExternalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List redefines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List redefines;
         Literal literal;
     }
     @Getter @With @AllArgsConstructor
     class DataGlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataIntegerStringClause implements Cobol {
@@ -589,7 +591,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataJustifiedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursClause implements Cobol {
@@ -600,28 +602,28 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.DataOccursTo dataOccursTo;
         Cobol.Word times;
         Cobol.DataOccursDepending dataOccursDepending;
-        List sortIndexed;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sortIndexed;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursDepending implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursIndexed implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List indexNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List indexNames;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursSort implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List qualifiedDataNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List qualifiedDataNames;
     }
     @Getter @With @AllArgsConstructor
     class DataOccursTo implements Cobol {
@@ -634,27 +636,27 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataPictureClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List pictures;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List pictures;
     }
     @Getter @With @AllArgsConstructor
     class DataReceivedByClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataRecordAreaClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataRecordsClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List dataName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List dataName;
     }
     @Getter @With @AllArgsConstructor
     class DataRedefinesClause implements Cobol {
@@ -676,52 +678,52 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataSynchronizedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataThreadLocalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataTypeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Parenthesized parenthesized;
     }
     @Getter @With @AllArgsConstructor
     class DataTypeDefClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataUsageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DataUsingClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class DataValueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class DataValueInterval implements Cobol {
@@ -741,25 +743,25 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DataWithLowerBoundsClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DecimalPointClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DefaultComputationalSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class DefaultDisplaySignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class Delete implements Cobol {
@@ -776,24 +778,24 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class DestinationCountClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class DestinationTableClause implements Cobol {
         Space prefix;
         Markers markers;
-        List firstWords;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List firstWords;
         Cobol.Word integerLiteral;
-        List secondWords;
-        List indexNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List secondWords;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List indexNames;
     }
     @Getter @With @AllArgsConstructor
     class Disable implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word disable;
-        List types;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List types;
         Name cdName;
         Cobol.Word with;
         Cobol.Word key;
@@ -804,10 +806,10 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word display;
-        List operands;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List operands;
         Cobol.DisplayAt displayAt;
         Cobol.DisplayUpon displayUpon;
-        List displayWith;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List displayWith;
         Cobol.StatementPhrase onExceptionClause;
         Cobol.StatementPhrase notOnExceptionClause;
         Cobol.Word endDisplay;
@@ -851,14 +853,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word giving;
-        List roundables;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List roundables;
     }
     @Getter @With @AllArgsConstructor
     class DivideInto implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word into;
-        List roundables;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List roundables;
     }
     @Getter @With @AllArgsConstructor
     class DivideRemainder implements Cobol {
@@ -872,7 +874,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word enable;
-        List types;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List types;
         Name cdName;
         Cobol.Word with;
         Cobol.Word key;
@@ -882,14 +884,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class EndKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word name;
     }
     @Getter @With @AllArgsConstructor
     class EndProgram implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name programName;
         Cobol.Word dot;
     }
@@ -900,15 +902,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word entry;
         Literal literal;
         Cobol.Word using;
-        List identifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List identifiers;
     }
     @Getter @With @AllArgsConstructor
     class EnvironmentDivision implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
     }
     @Getter @With @AllArgsConstructor
     class EnvironmentSwitchNameClause implements Cobol {
@@ -923,13 +925,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class EnvironmentSwitchNameSpecialNamesStatusPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class ErrorKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
@@ -938,8 +940,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word evaluate;
         Cobol select;
-        List alsoSelect;
-        List whenPhrase;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alsoSelect;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List whenPhrase;
         Cobol.StatementPhrase whenOther;
         Cobol.Word endPhrase;
     }
@@ -961,7 +963,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class EvaluateCondition implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol condition;
         Cobol.EvaluateThrough evaluateThrough;
     }
@@ -978,51 +980,51 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word when;
         Cobol.EvaluateCondition condition;
-        List alsoCondition;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alsoCondition;
     }
     @Getter @With @AllArgsConstructor
     class EvaluateWhenPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List whens;
-        List statements;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List whens;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List statements;
     }
     @Getter @With @AllArgsConstructor
     class ExecCicsStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List execCicsLines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List execCicsLines;
     }
     @Getter @With @AllArgsConstructor
     class ExecSqlImsStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List execSqlLmsLines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List execSqlLmsLines;
     }
     @Getter @With @AllArgsConstructor
     class ExecSqlStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List execSqlLines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List execSqlLines;
     }
     @Getter @With @AllArgsConstructor
     class Exhibit implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List operands;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List operands;
     }
     @Getter @With @AllArgsConstructor
     class Exit implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ExternalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class FigurativeConstant implements Cobol {
@@ -1036,14 +1038,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol selectClause;
-        List controlClauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List controlClauses;
     }
     @Getter @With @AllArgsConstructor
     class FileControlParagraph implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word fileControl;
-        List controlEntries;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List controlEntries;
     }
     @Getter @With @AllArgsConstructor
     class FileDescriptionEntry implements Cobol {
@@ -1051,23 +1053,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Cobol.Word name;
-        List clauses;
-        List dataDescriptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class FileSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List fileDescriptionEntry;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List fileDescriptionEntry;
     }
     @Getter @With @AllArgsConstructor
     class FileStatusClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List qualifiedDataNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List qualifiedDataNames;
     }
     @Getter @With @AllArgsConstructor
     class FunctionCall implements Cobol {
@@ -1075,7 +1077,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word function;
         Cobol.Word functionName;
-        List arguments;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List arguments;
         Cobol.ReferenceModifier referenceModifier;
     }
     @Getter @With @AllArgsConstructor
@@ -1089,7 +1091,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class GlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class GoBack implements Cobol {
@@ -1376,7 +1378,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word attribute;
         Cobol.LibraryAttributeFunction libraryAttributeFunction;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.LibraryAttributeParameter libraryAttributeParameter;
         Cobol.LibraryAttributeTitle libraryAttributeTitle;
     }
@@ -1384,21 +1386,21 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class LibraryAttributeFunction implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
     class LibraryAttributeParameter implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
     class LibraryAttributeTitle implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
@@ -1420,7 +1422,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word export;
         Cobol.LibraryIsGlobalClause libraryIsGlobalClause;
         Cobol.LibraryIsCommonClause libraryIsCommonClause;
-        List clauseFormats;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauseFormats;
     }
     @Getter @With @AllArgsConstructor
     class LibraryEntryProcedureClauseFormat1 implements Cobol {
@@ -1460,75 +1462,75 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word using;
-        List names;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List names;
     }
     @Getter @With @AllArgsConstructor
     class LibraryEntryProcedureWithClause implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word with;
-        List names;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List names;
     }
     @Getter @With @AllArgsConstructor
     class LibraryIsCommonClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class LibraryIsGlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class LinageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
         Cobol.Word line;
-        List linageAt;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List linageAt;
     }
     @Getter @With @AllArgsConstructor
     class LinageFootingAt implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class LinageLinesAtBottom implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class LinageLinesAtTop implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class LinkageSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List dataDescriptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class LocalStorageSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
         Cobol.Word localData;
         Name localName;
         Cobol.Word dot2;
-        List dataDescriptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class Merge implements Cobol {
@@ -1536,18 +1538,18 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Name fileName;
-        List mergeOnKeyClause;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List mergeOnKeyClause;
         Cobol.MergeCollatingSequencePhrase mergeCollatingSequencePhrase;
-        List mergeUsing;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List mergeUsing;
         Cobol.MergeOutputProcedurePhrase mergeOutputProcedurePhrase;
-        List mergeGivingPhrase;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List mergeGivingPhrase;
     }
     @Getter @With @AllArgsConstructor
     class MergeCollatingSequencePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List name;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List name;
         Cobol.Mergeable mergeCollatingAlphanumeric;
         Cobol.Mergeable mergeCollatingNational;
     }
@@ -1556,27 +1558,27 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Name name;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class MergeGivingPhrase implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List mergeGiving;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List mergeGiving;
     }
     @Getter @With @AllArgsConstructor
     class MergeOnKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List qualifiedDataName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class MergeOutputProcedurePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.ProcedureName procedureName;
         Cobol.MergeOutputThrough mergeOutputThrough;
     }
@@ -1592,34 +1594,34 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List fileNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class Mergeable implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class MessageCountClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class MessageDateClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class MessageTimeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
@@ -1629,13 +1631,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word word;
         Identifier moveCorrespondingToSendingArea;
         Cobol.Word to;
-        List identifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List identifiers;
     }
     @Getter @With @AllArgsConstructor
     class MoveStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol moveToStatement;
     }
     @Getter @With @AllArgsConstructor
@@ -1644,7 +1646,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Name from;
         Cobol.Word to;
-        List names;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List names;
     }
     @Getter @With @AllArgsConstructor
     class MultDiv implements Cobol {
@@ -1658,14 +1660,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Powers powers;
-        List multDivs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List multDivs;
     }
     @Getter @With @AllArgsConstructor
     class MultipleFileClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List filePositions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List filePositions;
     }
     @Getter @With @AllArgsConstructor
     class MultipleFilePosition implements Cobol {
@@ -1693,25 +1695,25 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Name operand;
         Cobol.Word giving;
-        List result;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List result;
     }
     @Getter @With @AllArgsConstructor
     class MultiplyRegular implements Cobol {
         Space prefix;
         Markers markers;
-        List operand;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List operand;
     }
     @Getter @With @AllArgsConstructor
     class NextSentence implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ObjectComputer implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.ObjectComputerDefinition computer;
     }
     @Getter @With @AllArgsConstructor
@@ -1719,14 +1721,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word computerName;
-        List specifications;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List specifications;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class OdtClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Identifier mnemonicName;
     }
     @Getter @With @AllArgsConstructor
@@ -1734,40 +1736,40 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List open;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List open;
     }
     @Getter @With @AllArgsConstructor
     class OpenIOExtendStatement implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List fileNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class OpenInputOutputStatement implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List openInput;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List openInput;
     }
     @Getter @With @AllArgsConstructor
     class Openable implements Cobol {
         Space prefix;
         Markers markers;
         Name fileName;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class OrganizationClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class PaddingCharacterClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
@@ -1777,28 +1779,28 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Name paragraphName;
         Cobol.Word dot;
         Cobol.AlteredGoTo alteredGoTo;
-        List sentences;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sentences;
     }
     @Getter @With @AllArgsConstructor
     class Paragraphs implements Cobol {
         Space prefix;
         Markers markers;
-        List sentences;
-        List paragraphs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sentences;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List paragraphs;
     }
     @Getter @With @AllArgsConstructor
     class Parenthesized implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word leftParen;
-        List contents;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List contents;
         Cobol.Word rightParen;
     }
     @Getter @With @AllArgsConstructor
     class PasswordClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -1813,7 +1815,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol performType;
-        List statements;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List statements;
         Cobol.Word word;
     }
     @Getter @With @AllArgsConstructor
@@ -1829,7 +1831,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class PerformTestClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class PerformTimes implements Cobol {
@@ -1850,7 +1852,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class PerformVarying implements Cobol {
         Space prefix;
         Markers markers;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class PerformVaryingClause implements Cobol {
@@ -1858,7 +1860,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Cobol.PerformVaryingPhrase performVaryingPhrase;
-        List performAfter;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List performAfter;
     }
     @Getter @With @AllArgsConstructor
     class PerformVaryingPhrase implements Cobol {
@@ -1880,14 +1882,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class Picture implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Parenthesized parenthesized;
     }
     @Getter @With @AllArgsConstructor
     class PictureString implements Cobol {
         Space prefix;
         Markers markers;
-        List pictures;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List pictures;
     }
     @Getter @With @AllArgsConstructor
     class PlusMinus implements Cobol {
@@ -1909,7 +1911,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word plusMinusChar;
         Cobol expression;
-        List powers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List powers;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDeclarative implements Cobol {
@@ -1927,15 +1929,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word declaratives;
         Cobol.Word dot;
-        List procedureDeclarative;
-        List endDeclaratives;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List procedureDeclarative;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endDeclaratives;
         Cobol.Word dot2;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivision implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.ProcedureDivisionUsingClause procedureDivisionUsingClause;
         Cobol.ProcedureDivisionGivingClause procedureDivisionGivingClause;
         Cobol.Word dot;
@@ -1947,7 +1949,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Paragraphs paragraphs;
-        List procedureSection;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List procedureSection;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivisionByReference implements Cobol {
@@ -1960,15 +1962,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ProcedureDivisionByReferencePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List procedureDivisionByReference;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List procedureDivisionByReference;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivisionByValuePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List phrases;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List phrases;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureDivisionGivingClause implements Cobol {
@@ -1982,7 +1984,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word word;
-        List procedureDivisionUsingParameter;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List procedureDivisionUsingParameter;
     }
     @Getter @With @AllArgsConstructor
     class ProcedureName implements Cobol {
@@ -2015,7 +2017,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word programId;
         Cobol.Word dot;
         Name programName;
-        List programAttributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List programAttributes;
         Cobol.Word dot2;
         Cobol.CommentEntry commentEntry;
     }
@@ -2023,19 +2025,19 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ProgramLibrarySection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List libraryDescriptionEntries;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List libraryDescriptionEntries;
     }
     @Getter @With @AllArgsConstructor
     class ProgramUnit implements Cobol {
         Space prefix;
         Markers markers;
-        List compilerOptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List compilerOptions;
         Cobol.IdentificationDivision identificationDivision;
         Cobol.EnvironmentDivision environmentDivision;
         Cobol.DataDivision dataDivision;
         Cobol.ProcedureDivision procedureDivision;
-        List programUnits;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List programUnits;
         Cobol.EndProgram endProgram;
     }
     @Getter @With @AllArgsConstructor
@@ -2043,7 +2045,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word purge;
-        List names;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List names;
     }
     @Getter @With @AllArgsConstructor
     class QualifiedDataName implements Cobol {
@@ -2056,7 +2058,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Name name;
-        List qualifiedInData;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List qualifiedInData;
         Cobol.InFile inFile;
     }
     @Getter @With @AllArgsConstructor
@@ -2092,7 +2094,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Name fileName;
-        List nextRecord;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List nextRecord;
         Cobol.ReadInto readInto;
         Cobol.ReadWith readWith;
         Cobol.ReadKey readKey;
@@ -2113,20 +2115,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReadKey implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class ReadWith implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class Receivable implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2143,7 +2145,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReceiveFrom implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2153,14 +2155,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Cobol.Word dataName;
         Cobol.Word from;
         Cobol.ReceiveFrom receiveFrom;
-        List beforeWithThreadSizeStatus;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List beforeWithThreadSizeStatus;
     }
     @Getter @With @AllArgsConstructor
     class ReceiveIntoStatement implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.Word cdName;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Identifier identifier;
         Cobol.StatementPhrase receiveNoData;
         Cobol.StatementPhrase receiveWithData;
@@ -2169,7 +2171,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReceiveWith implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class RecordContainsClause implements Cobol {
@@ -2190,9 +2192,9 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RecordContainsClauseFormat2 implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List fromClause;
-        List qualifiedDataName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List fromClause;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class RecordContainsClauseFormat3 implements Cobol {
@@ -2214,23 +2216,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RecordDelimiterClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class RecordKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List recordWords;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List recordWords;
         Cobol.QualifiedDataName qualifiedDataName;
         Cobol.PasswordClause passwordClause;
-        List duplicates;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List duplicates;
     }
     @Getter @With @AllArgsConstructor
     class RecordingModeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word mode;
     }
     @Getter @With @AllArgsConstructor
@@ -2263,26 +2265,26 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RelationCombinedCondition implements Cobol {
         Space prefix;
         Markers markers;
-        List relationalArithmeticExpressions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List relationalArithmeticExpressions;
     }
     @Getter @With @AllArgsConstructor
     class RelationSignCondition implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.ArithmeticExpression arithmeticExpression;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class RelationalOperator implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class RelativeKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2298,15 +2300,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List reportName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List reportName;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescription implements Cobol {
         Space prefix;
         Markers markers;
         Cobol.ReportDescriptionEntry reportDescriptionEntry;
-        List groupDescriptionEntries;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List groupDescriptionEntries;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescriptionEntry implements Cobol {
@@ -2326,7 +2328,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportDescriptionFirstDetailClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2340,7 +2342,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportDescriptionGlobalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescriptionHeadingClause implements Cobol {
@@ -2353,14 +2355,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportDescriptionLastDetailClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportDescriptionPageLimitClause implements Cobol {
         Space prefix;
         Markers markers;
-        List firstWords;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List firstWords;
         Name integerLiteral;
         Cobol.Word secondWords;
     }
@@ -2368,13 +2370,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportGroupBlankWhenZeroClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupColumnNumberClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
@@ -2405,26 +2407,26 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word integerLiteral;
         Cobol.Word dataName;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupIndicateClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupJustifiedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupLineNumberClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol clause;
     }
     @Getter @With @AllArgsConstructor
@@ -2432,7 +2434,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word integerLiteral;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupLineNumberPlus implements Cobol {
@@ -2445,14 +2447,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportGroupNextGroupClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol clause;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupNextGroupNextPage implements Cobol {
         Space prefix;
         Markers markers;
-        List nextPage;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List nextPage;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupNextGroupPlus implements Cobol {
@@ -2465,97 +2467,97 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportGroupPictureClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.PictureString pictureString;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupResetClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupSourceClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupSumClause implements Cobol {
         Space prefix;
         Markers markers;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol type;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeControlFooting implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeControlHeading implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name dataName;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeDetail implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypePageFooting implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypePageHeading implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeReportFooting implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupTypeReportHeading implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupUsageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReportGroupValueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name literal;
     }
     @Getter @With @AllArgsConstructor
@@ -2568,8 +2570,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReportSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List descriptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List descriptions;
     }
     @Getter @With @AllArgsConstructor
     class RerunClause implements Cobol {
@@ -2592,7 +2594,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class RerunEveryOf implements Cobol {
         Space prefix;
         Markers markers;
-        List records;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List records;
         Cobol.Word fileName;
     }
     @Getter @With @AllArgsConstructor
@@ -2606,13 +2608,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ReserveClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ReserveNetworkClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class Return implements Cobol {
@@ -2662,8 +2664,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SameClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List fileNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionAutoClause implements Cobol {
@@ -2689,13 +2691,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionBlankClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionBlankWhenZeroClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionBlinkClause implements Cobol {
@@ -2707,14 +2709,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionColumnClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionControlClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2730,13 +2732,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionEraseClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionForegroundColorClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2763,7 +2765,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionJustifiedClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionLightClause implements Cobol {
@@ -2775,21 +2777,21 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionLineClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionPictureClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.PictureString pictureString;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionPromptClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
         Cobol.ScreenDescriptionPromptOccursClause screenDescriptionPromptOccursClause;
     }
@@ -2823,13 +2825,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionSignClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionSizeClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2849,7 +2851,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionUsageClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class ScreenDescriptionUsingClause implements Cobol {
@@ -2862,7 +2864,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenDescriptionValueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2875,15 +2877,15 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ScreenSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List descriptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List descriptions;
     }
     @Getter @With @AllArgsConstructor
     class Search implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
         Cobol.SearchVarying searchVarying;
         Cobol.StatementPhrase atEndPhrase;
@@ -2903,14 +2905,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word when;
         Cobol.Condition condition;
-        List nextSentence;
-        List statements;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List nextSentence;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List statements;
     }
     @Getter @With @AllArgsConstructor
     class SelectClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word fileName;
     }
     @Getter @With @AllArgsConstructor
@@ -2933,7 +2935,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SendPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol target;
     }
     @Getter @With @AllArgsConstructor
@@ -2950,7 +2952,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class Sentence implements Cobol {
         Space prefix;
         Markers markers;
-        List statements;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List statements;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -2958,23 +2960,23 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word set;
-        List to;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List to;
         Cobol.SetUpDown upDown;
     }
     @Getter @With @AllArgsConstructor
     class SetTo implements Cobol {
         Space prefix;
         Markers markers;
-        List identifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List identifiers;
         Cobol.Word to;
-        List values;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List values;
     }
     @Getter @With @AllArgsConstructor
     class SetUpDown implements Cobol {
         Space prefix;
         Markers markers;
-        List to;
-        List operation;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List to;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List operation;
         Name value;
     }
     @Getter @With @AllArgsConstructor
@@ -2983,20 +2985,20 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word sort;
         Cobol.Word fileName;
-        List sortOnKeyClause;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sortOnKeyClause;
         Cobol.Sortable sortDuplicatesPhrase;
         Cobol.SortCollatingSequencePhrase sortCollatingSequencePhrase;
         Cobol.SortProcedurePhrase sortInputProcedurePhrase;
-        List sortUsing;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sortUsing;
         Cobol.SortProcedurePhrase sortOutputProcedurePhrase;
-        List sortGiving;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sortGiving;
     }
     @Getter @With @AllArgsConstructor
     class SortCollatingSequencePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List alphabetNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List alphabetNames;
         Cobol.Sortable sortCollatingAlphanumeric;
         Cobol.Sortable sortCollatingNational;
     }
@@ -3005,13 +3007,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word fileName;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class SortProcedurePhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name procedureName;
         Cobol.Sortable sortInputThrough;
     }
@@ -3019,14 +3021,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class Sortable implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List names;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List names;
     }
     @Getter @With @AllArgsConstructor
     class SourceComputer implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.SourceComputerDefinition computer;
     }
     @Getter @With @AllArgsConstructor
@@ -3034,7 +3036,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word computerName;
-        List debuggingMode;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List debuggingMode;
         Cobol.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -3043,14 +3045,14 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Cobol.Word word;
         Cobol.Word dot;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
         Cobol.Word dot2;
     }
     @Getter @With @AllArgsConstructor
     class SpecialRegister implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3068,42 +3070,42 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class StartKey implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class StatementPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List phrases;
-        List statements;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List phrases;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List statements;
     }
     @Getter @With @AllArgsConstructor
     class StatusKeyClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word name;
     }
     @Getter @With @AllArgsConstructor
     class Stop implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol statement;
     }
     @Getter @With @AllArgsConstructor
     class StopStatementGiving implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class StringDelimitedByPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3124,7 +3126,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class StringSendingPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List sendings;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sendings;
         Cobol phrase;
     }
     @Getter @With @AllArgsConstructor
@@ -3132,7 +3134,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word string;
-        List stringSendingPhrases;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List stringSendingPhrases;
         Cobol.StringIntoPhrase stringIntoPhrase;
         Cobol.StringWithPointerPhrase stringWithPointerPhrase;
         Cobol.StatementPhrase onOverflowPhrase;
@@ -3143,7 +3145,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class StringWithPointerPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
@@ -3176,19 +3178,19 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SubtractFromGivingStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List subtractSubtrahend;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subtractSubtrahend;
         Cobol.Word from;
         Name subtractMinuendGiving;
         Cobol.Word giving;
-        List subtractGiving;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subtractGiving;
     }
     @Getter @With @AllArgsConstructor
     class SubtractFromStatement implements Cobol {
         Space prefix;
         Markers markers;
-        List subtractSubtrahend;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subtractSubtrahend;
         Cobol.Word from;
-        List subtractMinuend;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subtractMinuend;
     }
     @Getter @With @AllArgsConstructor
     class SubtractMinuendCorresponding implements Cobol {
@@ -3201,16 +3203,16 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SymbolicCharacter implements Cobol {
         Space prefix;
         Markers markers;
-        List symbols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List symbols;
         Cobol.Word word;
-        List literals;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List literals;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicCharactersClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List symbols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List symbols;
         Cobol.Word inAlphabet;
         Identifier alphabetName;
     }
@@ -3218,35 +3220,35 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class SymbolicDestinationClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicQueueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicSourceClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicSubQueueClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
     class SymbolicTerminalClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
@@ -3254,7 +3256,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.QualifiedDataName qualifiedDataName;
-        List subscripts;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subscripts;
         Cobol.ReferenceModifier referenceModifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3268,7 +3270,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class TextLengthClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dataDescName;
     }
     @Getter @With @AllArgsConstructor
@@ -3288,21 +3290,21 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class UnstringCountIn implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
     class UnstringDelimitedByPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
     class UnstringDelimiterIn implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Identifier identifier;
     }
     @Getter @With @AllArgsConstructor
@@ -3318,13 +3320,13 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.Word into;
-        List unstringIntos;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List unstringIntos;
     }
     @Getter @With @AllArgsConstructor
     class UnstringOrAllPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Name name;
     }
     @Getter @With @AllArgsConstructor
@@ -3333,48 +3335,48 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Markers markers;
         Identifier identifier;
         Cobol.UnstringDelimitedByPhrase unstringDelimitedByPhrase;
-        List unstringOrAllPhrases;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List unstringOrAllPhrases;
     }
     @Getter @With @AllArgsConstructor
     class UnstringTallyingPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class UnstringWithPointerPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.QualifiedDataName qualifiedDataName;
     }
     @Getter @With @AllArgsConstructor
     class UseAfterClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.UseAfterOn useAfterOn;
     }
     @Getter @With @AllArgsConstructor
     class UseAfterOn implements Cobol {
         Space prefix;
         Markers markers;
-        List afterOn;
-        List fileNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List afterOn;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List fileNames;
     }
     @Getter @With @AllArgsConstructor
     class UseDebugClause implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
-        List useDebugs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List useDebugs;
     }
     @Getter @With @AllArgsConstructor
     class UseDebugOn implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol name;
     }
     @Getter @With @AllArgsConstructor
@@ -3388,8 +3390,8 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class ValueOfClause implements Cobol {
         Space prefix;
         Markers markers;
-        List valueOf;
-        List valuePairs;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List valueOf;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List valuePairs;
     }
     @Getter @With @AllArgsConstructor
     class ValuePair implements Cobol {
@@ -3404,7 +3406,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         Space prefix;
         Markers markers;
         Cobol.ValuedObjectComputerClause.Type type;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol value;
         Cobol.Word units;
         public enum Type {Memory, Disk, SegmentLimit}
@@ -3420,19 +3422,19 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
         String word;
         CommentArea commentArea;
         SeparatorArea separatorArea;
-        List preprocessorStatements;
-        public static class SequenceArea {}
-        public static class IndicatorArea {}
-        public static class CommentArea {}
-        public static class SeparatorArea {}
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List preprocessorStatements;
+        @JsonSerialize public static class SequenceArea {}
+        @JsonSerialize public static class IndicatorArea {}
+        @JsonSerialize public static class CommentArea {}
+        @JsonSerialize public static class SeparatorArea {}
     }
     @Getter @With @AllArgsConstructor
     class WorkingStorageSection implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol.Word dot;
-        List dataDescriptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List dataDescriptions;
     }
     @Getter @With @AllArgsConstructor
     class Write implements Cobol {
@@ -3471,7 +3473,7 @@ public interface Cobol extends Tree, Identifier, Literal, Name {
     class WriteAdvancingPhrase implements Cobol {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         Cobol writeBy;
     }
     @Getter @With @AllArgsConstructor

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.cobol.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -19,25 +20,25 @@ public interface CobolPreprocessor extends Cobol {
     class CharData implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CharDataLine implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
     }
     @Getter @With @AllArgsConstructor
     class CharDataSql implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CommentEntry implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List comments;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List comments;
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements CobolPreprocessor, SourceFile {
@@ -50,7 +51,7 @@ public interface CobolPreprocessor extends Cobol {
         Checksum checksum;
         Map copybooks;
         Map replacements;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
         CobolPreprocessor.Word eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -58,7 +59,7 @@ public interface CobolPreprocessor extends Cobol {
     class CompilerOption implements CobolPreprocessor {
         Space prefix;
         Markers markers;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CompilerOptions implements CobolPreprocessor {
@@ -66,7 +67,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.Word word;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
     }
     @Getter @With @AllArgsConstructor
     class CompilerXOpts implements CobolPreprocessor {
@@ -74,7 +75,7 @@ public interface CobolPreprocessor extends Cobol {
         Markers markers;
         CobolPreprocessor.Word word;
         CobolPreprocessor.Word leftParen;
-        List compilerOptions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List compilerOptions;
         CobolPreprocessor.Word rightParen;
     }
     @Getter @With @AllArgsConstructor
@@ -92,7 +93,7 @@ public interface CobolPreprocessor extends Cobol {
         Markers markers;
         CobolPreprocessor.Word word;
         CobolPreprocessor.CopySource copySource;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
         CobolPreprocessor.Word dot;
         CobolPreprocessor.Copybook copybook;
     }
@@ -106,7 +107,7 @@ public interface CobolPreprocessor extends Cobol {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List lst;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lst;
         CobolPreprocessor.Word eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -131,7 +132,7 @@ public interface CobolPreprocessor extends Cobol {
         UUID id;
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         CobolPreprocessor.Word copySource;
         CobolPreprocessor.Word endExec;
         CobolPreprocessor.Word dot;
@@ -142,7 +143,7 @@ public interface CobolPreprocessor extends Cobol {
         UUID id;
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         CobolPreprocessor cobol;
         CobolPreprocessor.Word endExec;
         CobolPreprocessor.Word dot;
@@ -169,7 +170,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.ReplaceByStatement replaceByStatement;
-        List cobols;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List cobols;
         CobolPreprocessor.ReplaceOffStatement replaceOffStatement;
     }
     @Getter @With @AllArgsConstructor
@@ -178,7 +179,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.Word word;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
         CobolPreprocessor.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -189,8 +190,8 @@ public interface CobolPreprocessor extends Cobol {
         CobolPreprocessor replaceable;
         CobolPreprocessor.Word by;
         CobolPreprocessor replacement;
-        List subscript;
-        List directoryPhrases;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subscript;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List directoryPhrases;
         CobolPreprocessor.FamilyPhrase familyPhrase;
     }
     @Getter @With @AllArgsConstructor
@@ -198,7 +199,7 @@ public interface CobolPreprocessor extends Cobol {
         UUID id;
         Space prefix;
         Markers markers;
-        List words;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List words;
         CobolPreprocessor.Word dot;
     }
     @Getter @With @AllArgsConstructor
@@ -207,7 +208,7 @@ public interface CobolPreprocessor extends Cobol {
         Space prefix;
         Markers markers;
         CobolPreprocessor.Word word;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
     }
     @Getter @With @AllArgsConstructor
     class SkipStatement implements CobolPreprocessor {

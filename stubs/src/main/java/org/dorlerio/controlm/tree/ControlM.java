@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.controlm.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -20,7 +21,7 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List lines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lines;
     }
     @Getter @With @AllArgsConstructor
     class CompilationUnit implements ControlM, SourceFile {
@@ -32,7 +33,7 @@ public interface ControlM extends Tree {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List sections;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sections;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -41,7 +42,7 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List lines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lines;
     }
     @Getter @With @AllArgsConstructor
     class Description implements ControlM {
@@ -49,7 +50,7 @@ public interface ControlM extends Tree {
         Space prefix;
         Markers markers;
         String word;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class Input implements ControlM {
@@ -57,7 +58,7 @@ public interface ControlM extends Tree {
         Space prefix;
         Markers markers;
         ControlM.Word in;
-        List input;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List input;
         @Getter @With @AllArgsConstructor
         public static class NameParameter implements ControlM {
             UUID id;
@@ -72,15 +73,15 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List inputNames;
-        List lines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List inputNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lines;
     }
     @Getter @With @AllArgsConstructor
     class Line implements ControlM {
         UUID id;
         Space prefix;
         Markers markers;
-        List parameters;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List parameters;
     }
     @Getter @With @AllArgsConstructor
     class Output implements ControlM {
@@ -88,7 +89,7 @@ public interface ControlM extends Tree {
         Space prefix;
         Markers markers;
         ControlM.Word out;
-        List output;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List output;
         @Getter @With @AllArgsConstructor
         public static class NameParameter implements ControlM {
             UUID id;
@@ -103,8 +104,8 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List outputNames;
-        List lines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List outputNames;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lines;
     }
     @Getter @With @AllArgsConstructor
     class Parameter implements ControlM {
@@ -119,7 +120,7 @@ public interface ControlM extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List lines;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lines;
     }
     @Getter @With @AllArgsConstructor
     class SetVar implements ControlM {

@@ -1,6 +1,8 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.csharp.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -35,8 +37,8 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributes;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded kind;
         JLeftPadded<Expression> expressionBody;
         J.Block body;
@@ -86,7 +88,7 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
         Statement statement;
     }
     @Getter @With @AllArgsConstructor
@@ -235,7 +237,7 @@ public interface Cs extends J {
         Checksum checksum;
         List<JRightPadded<Object>> externs;
         List<JRightPadded<Object>> usings;
-        List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
         List<JRightPadded<Object>> members;
         Space eof;
         final transient Padding padding = new Padding();
@@ -287,7 +289,7 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
         JLeftPadded variance;
         J.Identifier name;
         JLeftPadded whereConstraint;
@@ -320,7 +322,7 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded kind;
         JRightPadded interfaceSpecifier;
         JLeftPadded returnType;
@@ -391,8 +393,8 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributes;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded returnType;
         J.Identifier identifier;
         JContainer typeParameters;
@@ -423,7 +425,7 @@ public interface Cs extends J {
         List<Integer> value;
     }
     @Value
-    class DirectiveLine {}
+    @JsonSerialize class DirectiveLine {}
     @Getter @With @AllArgsConstructor
     class DiscardPattern implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
@@ -451,8 +453,8 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded name;
         JLeftPadded baseType;
         JContainer members;
@@ -477,7 +479,7 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
         J.Identifier name;
         JLeftPadded initializer;
         final transient Padding padding = new Padding();
@@ -500,8 +502,8 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded typeExpression;
         JRightPadded interfaceSpecifier;
         J.Identifier name;
@@ -667,7 +669,7 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         TypeTree typeExpression;
         JRightPadded explicitInterfaceSpecifier;
         Expression indexer;
@@ -780,10 +782,10 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
         J.Lambda lambdaExpression;
         TypeTree returnType;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
     }
     @Getter @With @AllArgsConstructor
     class LineDirective implements Cs, Cs.VariableDesignation, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -913,8 +915,8 @@ public interface Cs extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List attributeLists;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributeLists;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JRightPadded explicitInterfaceSpecifier;
         Cs.Keyword operatorKeyword;
         Cs.Keyword checkedKeyword;

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.csharp.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.util.List;
 import java.util.UUID;
 import lombok.AllArgsConstructor;
@@ -26,7 +27,7 @@ public interface CsDocComment extends Tree, Comment {
     class DocComment implements CsDocComment {
         UUID id;
         Markers markers;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
         String suffix;
     }
     @Getter @With @AllArgsConstructor
@@ -40,15 +41,15 @@ public interface CsDocComment extends Tree, Comment {
         UUID id;
         Markers markers;
         String name;
-        List spaceBeforeEquals;
-        List value;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeEquals;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List value;
     }
     @Getter @With @AllArgsConstructor
     class XmlCrefAttribute implements CsDocComment {
         UUID id;
         Markers markers;
-        List spaceBeforeEquals;
-        List value;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeEquals;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List value;
         J reference;
     }
     @Getter @With @AllArgsConstructor
@@ -56,25 +57,25 @@ public interface CsDocComment extends Tree, Comment {
         UUID id;
         Markers markers;
         String name;
-        List attributes;
-        List spaceBeforeClose;
-        List content;
-        List closingTagSpaceBeforeClose;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeClose;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List content;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List closingTagSpaceBeforeClose;
     }
     @Getter @With @AllArgsConstructor
     class XmlEmptyElement implements CsDocComment {
         UUID id;
         Markers markers;
         String name;
-        List attributes;
-        List spaceBeforeSlashClose;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeSlashClose;
     }
     @Getter @With @AllArgsConstructor
     class XmlNameAttribute implements CsDocComment {
         UUID id;
         Markers markers;
-        List spaceBeforeEquals;
-        List value;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeEquals;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List value;
         J paramName;
     }
     @Getter @With @AllArgsConstructor

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.csharp.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.util.List;
 import java.util.UUID;
 import lombok.AllArgsConstructor;
@@ -137,7 +138,7 @@ public interface Linq extends Cs {
         UUID id;
         Space prefix;
         Markers markers;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
         Linq.SelectOrGroupClause selectOrGroup;
         Linq.QueryContinuation continuation;
     }

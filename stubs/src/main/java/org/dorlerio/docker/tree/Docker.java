@@ -1,6 +1,8 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.docker.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -22,7 +24,7 @@ public interface Docker extends Tree {
         Space prefix;
         Markers markers;
         String keyword;
-        List flags;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List flags;
         Docker.CopyAddForm form;
     }
     @Getter @With @AllArgsConstructor
@@ -39,7 +41,7 @@ public interface Docker extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List contents;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List contents;
     }
     @Getter @With @AllArgsConstructor
     class Cmd implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
@@ -56,7 +58,7 @@ public interface Docker extends Tree {
         Space prefix;
         Markers markers;
         String keyword;
-        List flags;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List flags;
         Docker.CopyAddForm form;
     }
     interface CopyAddForm extends Docker {}
@@ -65,7 +67,7 @@ public interface Docker extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List sources;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List sources;
         Docker.Argument destination;
     }
     @Getter @With @AllArgsConstructor
@@ -84,7 +86,7 @@ public interface Docker extends Tree {
         String keyword;
         List<EnvPair> pairs;
         @Value
-        public static class EnvPair {}
+        @JsonSerialize public static class EnvPair {}
     }
     @Getter @With @AllArgsConstructor
     class EnvironmentVariable implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
@@ -145,7 +147,7 @@ public interface Docker extends Tree {
         Docker.Argument digest;
         As as;
         @Value
-        public static class As {}
+        @JsonSerialize public static class As {}
     }
     @Getter @With @AllArgsConstructor
     class Healthcheck implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {
@@ -184,7 +186,7 @@ public interface Docker extends Tree {
         String keyword;
         List<LabelPair> pairs;
         @Value
-        public static class LabelPair {}
+        @JsonSerialize public static class LabelPair {}
     }
     @Getter @With @AllArgsConstructor
     class Literal implements Docker, Docker.CommandForm, Docker.Instruction, Docker.CopyAddForm {

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.groovy.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -84,7 +85,7 @@ public interface G extends J {
         Space prefix;
         Markers markers;
         String delimiter;
-        List strings;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List strings;
         JavaType type;
         @Getter @With @AllArgsConstructor
         public static class Value implements G, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.hcl.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -77,9 +78,9 @@ public interface Hcl extends Tree, Expression {
         Space prefix;
         Markers markers;
         Hcl.Identifier type;
-        List labels;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List labels;
         Space open;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
         Space end;
     }
     @Getter @With @AllArgsConstructor
@@ -112,7 +113,7 @@ public interface Hcl extends Tree, Expression {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
@@ -207,7 +208,7 @@ public interface Hcl extends Tree, Expression {
         Markers markers;
         String arrow;
         Hcl.Identifier delimiter;
-        List expressions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List expressions;
         Space end;
         public CoordinateBuilder.Expression getCoordinates() { return new CoordinateBuilder.Expression(this); }
     }
@@ -298,7 +299,7 @@ public interface Hcl extends Tree, Expression {
         UUID id;
         Space prefix;
         Markers markers;
-        List expressions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List expressions;
     }
     @Getter @With @AllArgsConstructor
     class Splat implements Hcl {

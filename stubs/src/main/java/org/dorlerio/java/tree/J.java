@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -724,7 +725,7 @@ public interface J extends Tree {
         Space prefix;
         Markers markers;
         TypeTree typeExpression;
-        List dimensions;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List dimensions;
         JContainer<Expression> initializer;
         JavaType type;
         final transient Padding padding = new Padding();
@@ -904,7 +905,7 @@ public interface J extends Tree {
         Markers markers;
         JContainer resources;
         J.Block body;
-        List catches;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List catches;
         JLeftPadded finally_;
         final transient Padding padding = new Padding();
         public List<Object> getResources() { return resources == null ? null : resources.getElements(); }
@@ -956,8 +957,8 @@ public interface J extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List annotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List annotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         Expression name;
         JContainer bounds;
         final transient Padding padding = new Padding();
@@ -973,7 +974,7 @@ public interface J extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List annotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List annotations;
         List<JRightPadded<Object>> typeParameters;
         final transient Padding padding = new Padding();
         public List<Object> getTypeParameters() { return JRightPadded.elements(typeParameters); }
@@ -1020,8 +1021,8 @@ public interface J extends Tree {
         UUID id;
         Space prefix;
         Markers markers;
-        List leadingAnnotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List leadingAnnotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         TypeTree typeExpression;
         Space varargs;
         List<JLeftPadded<Space>> dimensionsBeforeName;

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import lombok.Value;
 import lombok.With;
 import org.dorlerio.marker.Markers;
@@ -13,6 +14,7 @@ import java.util.List;
 @With
 public class JLeftPadded<T> {
     Space before;
+    @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c")
     T element;
     Markers markers;
 

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.java.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.util.List;
 import java.util.UUID;
 import lombok.AllArgsConstructor;
@@ -25,80 +26,80 @@ public interface Javadoc extends Tree, Comment {
         UUID id;
         Markers markers;
         String name;
-        List spaceBeforeEqual;
-        List value;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeEqual;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List value;
     }
     @Getter @With @AllArgsConstructor
     class Author implements Javadoc {
         UUID id;
         Markers markers;
-        List name;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List name;
     }
     @Getter @With @AllArgsConstructor
     class Deprecated implements Javadoc {
         UUID id;
         Markers markers;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class DocComment implements Javadoc {
         UUID id;
         Markers markers;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
         String suffix;
     }
     @Getter @With @AllArgsConstructor
     class DocRoot implements Javadoc {
         UUID id;
         Markers markers;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class DocType implements Javadoc {
         UUID id;
         Markers markers;
-        List text;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List text;
     }
     @Getter @With @AllArgsConstructor
     class EndElement implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List spaceBeforeEndBracket;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeEndBracket;
     }
     @Getter @With @AllArgsConstructor
     class Erroneous implements Javadoc {
         UUID id;
         Markers markers;
-        List text;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List text;
     }
     @Getter @With @AllArgsConstructor
     class Hidden implements Javadoc {
         UUID id;
         Markers markers;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
     }
     @Getter @With @AllArgsConstructor
     class Index implements Javadoc {
         UUID id;
         Markers markers;
-        List searchTerm;
-        List description;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List searchTerm;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class InheritDoc implements Javadoc {
         UUID id;
         Markers markers;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class InlinedValue implements Javadoc {
         UUID id;
         Markers markers;
-        List spaceBeforeTree;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeTree;
         J tree;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class LineBreak implements Javadoc {
@@ -111,70 +112,70 @@ public interface Javadoc extends Tree, Comment {
         UUID id;
         Markers markers;
         boolean plain;
-        List spaceBeforeTree;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeTree;
         J tree;
         Javadoc.Reference treeReference;
-        List label;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List label;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class Literal implements Javadoc {
         UUID id;
         Markers markers;
         boolean code;
-        List description;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class Parameter implements Javadoc {
         UUID id;
         Markers markers;
-        List spaceBeforeName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeName;
         J name;
         Javadoc.Reference nameReference;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class Provides implements Javadoc {
         UUID id;
         Markers markers;
-        List spaceBeforeServiceType;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeServiceType;
         J serviceType;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class Reference implements Javadoc {
         UUID id;
         Markers markers;
         J tree;
-        List lineBreaks;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List lineBreaks;
     }
     @Getter @With @AllArgsConstructor
     class Return implements Javadoc {
         UUID id;
         Markers markers;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class See implements Javadoc {
         UUID id;
         Markers markers;
-        List spaceBeforeTree;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeTree;
         J tree;
         Javadoc.Reference treeReference;
-        List reference;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List reference;
     }
     @Getter @With @AllArgsConstructor
     class Serial implements Javadoc {
         UUID id;
         Markers markers;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class SerialData implements Javadoc {
         UUID id;
         Markers markers;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class SerialField implements Javadoc {
@@ -182,37 +183,37 @@ public interface Javadoc extends Tree, Comment {
         Markers markers;
         J.Identifier name;
         J type;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class Since implements Javadoc {
         UUID id;
         Markers markers;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class Snippet implements Javadoc {
         UUID id;
         Markers markers;
-        List attributes;
-        List content;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List content;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class StartElement implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
         boolean selfClosing;
-        List spaceBeforeEndBracket;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeEndBracket;
     }
     @Getter @With @AllArgsConstructor
     class Summary implements Javadoc {
         UUID id;
         Markers markers;
-        List summary;
-        List beforeBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List summary;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List beforeBrace;
     }
     @Getter @With @AllArgsConstructor
     class Text implements Javadoc {
@@ -225,37 +226,37 @@ public interface Javadoc extends Tree, Comment {
         UUID id;
         Markers markers;
         boolean throwsKeyword;
-        List spaceBeforeExceptionName;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List spaceBeforeExceptionName;
         J exceptionName;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class UnknownBlock implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List content;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List content;
     }
     @Getter @With @AllArgsConstructor
     class UnknownInline implements Javadoc {
         UUID id;
         Markers markers;
         String name;
-        List content;
-        List endBrace;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List content;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List endBrace;
     }
     @Getter @With @AllArgsConstructor
     class Uses implements Javadoc {
         UUID id;
         Markers markers;
-        List beforeServiceType;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List beforeServiceType;
         J serviceType;
-        List description;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List description;
     }
     @Getter @With @AllArgsConstructor
     class Version implements Javadoc {
         UUID id;
         Markers markers;
-        List body;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List body;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.javascript.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -63,8 +64,8 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List leadingAnnotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List leadingAnnotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         J.TypeParameters typeParameters;
         J.Lambda lambda;
         TypeTree returnTypeExpression;
@@ -179,8 +180,8 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List leadingAnnotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List leadingAnnotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         J.TypeParameters typeParameters;
         TypeTree returnTypeExpression;
         JS.ComputedPropertyName name;
@@ -252,7 +253,7 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded typeOnly;
         Expression exportClause;
         JLeftPadded moduleSpecifier;
@@ -536,7 +537,7 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JContainer parameters;
         JLeftPadded typeExpression;
         JavaType type;
@@ -721,7 +722,7 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded keywordType;
         JRightPadded name;
         J.Block body;
@@ -742,8 +743,8 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List leadingAnnotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List leadingAnnotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         TypeTree typeExpression;
         JContainer bindings;
         JLeftPadded initializer;
@@ -797,7 +798,7 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         List<JRightPadded<Object>> variables;
         final transient Padding padding = new Padding();
         public List<Object> getVariables() { return JRightPadded.elements(variables); }
@@ -896,7 +897,7 @@ public interface JS extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JLeftPadded name;
         J.TypeParameters typeParameters;
         JLeftPadded initializer;

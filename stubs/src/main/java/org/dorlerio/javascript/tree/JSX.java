@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.javascript.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.util.List;
 import java.util.UUID;
 import lombok.AllArgsConstructor;
@@ -89,7 +90,7 @@ public interface JSX extends JS {
         Space afterName;
         List<JRightPadded<Object>> attributes;
         Space selfClosing;
-        List children;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List children;
         JLeftPadded closingName;
         Space afterClosingName;
         final transient Padding padding = new Padding();

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.jcl.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -32,7 +33,7 @@ public interface Jcl extends Tree {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List statements;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List statements;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }

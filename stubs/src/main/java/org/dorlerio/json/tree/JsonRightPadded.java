@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.json.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import lombok.Value;
 import lombok.With;
 import org.dorlerio.marker.Markers;
@@ -12,6 +13,7 @@ import java.util.List;
 @Value
 @With
 public class JsonRightPadded<T> {
+    @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c")
     T element;
     Space after;
     Markers markers;

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.kotlin.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -29,7 +30,7 @@ public interface K extends J {
     class AnnotatedExpression implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
         UUID id;
         Markers markers;
-        List annotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List annotations;
         org.dorlerio.java.tree.Expression expression;
     }
     @Getter @With @AllArgsConstructor
@@ -83,7 +84,7 @@ public interface K extends J {
         String charsetName;
         boolean charsetBomMarked;
         Checksum checksum;
-        List annotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List annotations;
         JRightPadded packageDeclaration;
         List<JRightPadded<Object>> imports;
         List<JRightPadded<Object>> statements;
@@ -169,8 +170,8 @@ public interface K extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List leadingAnnotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List leadingAnnotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         JRightPadded receiver;
         JContainer parameters;
         Space arrow;
@@ -277,7 +278,7 @@ public interface K extends J {
         Space prefix;
         Markers markers;
         String delimiter;
-        List strings;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List strings;
         JavaType type;
         @Getter @With @AllArgsConstructor
         public static class Expression implements K, org.dorlerio.java.tree.Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
@@ -302,8 +303,8 @@ public interface K extends J {
         UUID id;
         Space prefix;
         Markers markers;
-        List leadingAnnotations;
-        List modifiers;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List leadingAnnotations;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List modifiers;
         J.Identifier name;
         JContainer typeParameters;
         JLeftPadded initializer;

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.kotlin.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import lombok.Value;
 import lombok.With;
 import org.dorlerio.java.tree.Space;
@@ -13,6 +14,7 @@ import java.util.List;
 @Value
 @With
 public class KRightPadded<T> {
+    @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c")
     T element;
     Space after;
     Markers markers;

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.python.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -125,7 +126,7 @@ public interface Py extends J {
         Markers markers;
         Py.ComprehensionExpression.Kind kind;
         Expression result;
-        List clauses;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List clauses;
         Space suffix;
         JavaType type;
         @Getter @With @AllArgsConstructor
@@ -136,7 +137,7 @@ public interface Py extends J {
             JRightPadded async;
             Expression iteratorVariable;
             JLeftPadded iteratedList;
-            List conditions;
+            @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List conditions;
             final transient Padding padding = new Padding();
             public Object getAsync() { return async == null ? null : async.getElement(); }
             public Py.ComprehensionExpression.Clause withAsync(Object v) { return getPadding().withAsync(JRightPadded.wrap(async, v)); }
@@ -232,7 +233,7 @@ public interface Py extends J {
         Space prefix;
         Markers markers;
         String delimiter;
-        List parts;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List parts;
         @Getter @With @AllArgsConstructor
         public static class Value implements Py, Expression, Statement, TypeTree, NameTree, TypedTree, VariableDeclarator {
             UUID id;

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.toml.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -39,7 +40,7 @@ public interface Toml extends Tree {
         boolean charsetBomMarked;
         Checksum checksum;
         FileAttributes fileAttributes;
-        List values;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List values;
         Space eof;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }

@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.xml.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -57,7 +58,7 @@ public interface Xml extends Tree {
         Xml.Ident name;
         String documentDeclaration;
         Xml.Ident externalId;
-        List internalSubset;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List internalSubset;
         Xml.DocTypeDecl.ExternalSubsets externalSubsets;
         String beforeTagDelimiterPrefix;
         @Getter @With @AllArgsConstructor
@@ -65,7 +66,7 @@ public interface Xml extends Tree {
             UUID id;
             String prefixUnsafe;
             Markers markers;
-            List elements;
+            @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List elements;
         }
     }
     @Getter @With @AllArgsConstructor
@@ -88,7 +89,7 @@ public interface Xml extends Tree {
         UUID id;
         String prefixUnsafe;
         Markers markers;
-        List subset;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List subset;
         String beforeTagDelimiterPrefix;
     }
     @Getter @With @AllArgsConstructor
@@ -119,7 +120,7 @@ public interface Xml extends Tree {
         Markers markers;
         String beforeTypePrefix;
         String type;
-        List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
         String beforeDirectiveEndPrefix;
     }
     @Getter @With @AllArgsConstructor
@@ -151,8 +152,8 @@ public interface Xml extends Tree {
         String prefixUnsafe;
         Markers markers;
         Xml.XmlDecl xmlDecl;
-        List misc;
-        List jspDirectives;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List misc;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List jspDirectives;
     }
     @Getter @With @AllArgsConstructor
     class Tag implements Xml {
@@ -160,8 +161,8 @@ public interface Xml extends Tree {
         String prefixUnsafe;
         Markers markers;
         String name;
-        List attributes;
-        List content;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List content;
         Xml.Tag.Closing closing;
         String beforeTagDelimiterPrefix;
         @Getter @With @AllArgsConstructor
@@ -179,7 +180,7 @@ public interface Xml extends Tree {
         String prefixUnsafe;
         Markers markers;
         String name;
-        List attributes;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List attributes;
         String beforeTagDelimiterPrefix;
     }
 }

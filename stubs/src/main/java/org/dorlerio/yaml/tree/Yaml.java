@@ -1,6 +1,7 @@
 // Stand-in for the DorleRio framework, written from its callers in this repo.
 package org.dorlerio.yaml.tree;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.util.List;
@@ -44,7 +45,7 @@ public interface Yaml extends Tree, YamlKey {
         UUID id;
         String prefix;
         Markers markers;
-        List directives;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List directives;
         boolean explicit;
         Yaml.Block block;
         Yaml.Document.End end;
@@ -66,7 +67,7 @@ public interface Yaml extends Tree, YamlKey {
         boolean charsetBomMarked;
         Checksum checksum;
         String suffix;
-        List documents;
+        @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, property = "@c") List documents;
         public Charset getCharset() { return charsetName == null ? null : Charset.forName(charsetName); }
     }
     @Getter @With @AllArgsConstructor
