@@ -9,6 +9,8 @@ import org.dorlerio.Tree;
 import org.dorlerio.java.tree.J;
 import org.dorlerio.java.tree.JavaType;
 import org.dorlerio.java.tree.Space;
+import org.dorlerio.json.tree.Json;
+import org.dorlerio.json.tree.JsonRightPadded;
 import org.dorlerio.marker.BuildMetadata;
 import org.dorlerio.marker.BuildTool;
 import org.dorlerio.marker.Markers;
@@ -16,6 +18,7 @@ import org.dorlerio.marker.OutdatedSerializer;
 import org.dorlerio.marker.SearchResult;
 import org.dorlerio.style.NamedStyles;
 import org.dorlerio.text.PlainText;
+import org.dorlerio.yaml.tree.Yaml;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -128,6 +131,30 @@ class V2LstTest {
         assertReadBack(read, sources);
         J.ClassDeclaration a = ((J.CompilationUnit) read.get(1)).getClasses().get(0);
         assertThat(a.getName().getType()).isSameAs(a.getType());
+    }
+
+    /**
+     * V3LstTest's Java class and XML document, {@code {"name": "demo"}} and {@code name: demo}
+     * come back whole: the field's modifier, the inner tag, the JSON member and the YAML document.
+     */
+    @Test
+    void nodesOfEachLanguageReadBack() throws IOException {
+        org.dorlerio.json.tree.Space none = org.dorlerio.json.tree.Space.EMPTY;
+        Json.Member member = new Json.Member(Tree.randomId(), none, Markers.EMPTY,
+                new JsonRightPadded<>(new Json.Literal(Tree.randomId(), none, Markers.EMPTY, "\"name\"", "name"), none, Markers.EMPTY),
+                new Json.Literal(Tree.randomId(), org.dorlerio.json.tree.Space.build(" ", null), Markers.EMPTY, "\"demo\"", "demo"));
+        Json.Document json = new Json.Document(Tree.randomId(), Paths.get("data.json"), none, Markers.EMPTY, null, false, null, null,
+                new Json.JsonObject(Tree.randomId(), none, Markers.EMPTY, List.of(new JsonRightPadded<>(member, none, Markers.EMPTY))),
+                org.dorlerio.json.tree.Space.build("\n", null));
+        Yaml.Mapping mapping = new Yaml.Mapping(Tree.randomId(), Markers.EMPTY, null, List.of(new Yaml.Mapping.Entry(Tree.randomId(), "",
+                Markers.EMPTY, new Yaml.Scalar(Tree.randomId(), "", Markers.EMPTY, Yaml.Scalar.Style.Plain, null, null, "name"), "",
+                new Yaml.Scalar(Tree.randomId(), " ", Markers.EMPTY, Yaml.Scalar.Style.Plain, null, null, "demo"))), null, null, null);
+        Yaml.Documents yaml = new Yaml.Documents(Tree.randomId(), Markers.EMPTY, Paths.get("app.yml"), null, null, false, null, "\n",
+                List.of(new Yaml.Document(Tree.randomId(), "", Markers.EMPTY, List.of(), false, mapping, null)));
+        List<SourceFile> sources = Stream.concat(V3LstTest.javaMembersAndNestedXmlTags().stream(), Stream.of(json, yaml)).toList();
+        write(dir, sources);
+
+        assertReadBack(readFolder(dir), sources);
     }
 
     @Test

@@ -96,8 +96,7 @@ class V3LstTest {
      * {@code class B { private int x; int count() { return 42; } String greet(String name); }} and
      * {@code <project><name>demo</name></project>}.
      */
-    @Test
-    void javaMembersAndNestedXmlTagsReadBack() throws IOException {
+    static List<SourceFile> javaMembersAndNestedXmlTags() {
         J.VariableDeclarations field = new J.VariableDeclarations(Tree.randomId(), Space.build("\n  ", null), Markers.EMPTY, List.of(),
                 List.of(new J.Modifier(Tree.randomId(), Space.EMPTY, Markers.EMPTY, "private", J.Modifier.Type.Private, List.of())),
                 new J.Primitive(Tree.randomId(), Space.SINGLE_SPACE, Markers.EMPTY, JavaType.Primitive.Int), null, List.of(),
@@ -121,8 +120,13 @@ class V3LstTest {
         Xml.Document pom = new Xml.Document(Tree.randomId(), Paths.get("pom.xml"), "", Markers.EMPTY, null, false, null, null, null,
                 new Xml.Tag(Tree.randomId(), "", Markers.EMPTY, "project", List.of(), List.of(name),
                         new Xml.Tag.Closing(Tree.randomId(), "\n", Markers.EMPTY, "project", ""), ""), "\n");
-        List<SourceFile> sources = List.of(pom, new J.CompilationUnit(Tree.randomId(), Space.EMPTY, Markers.EMPTY, Paths.get("src/B.java"),
+        return List.of(pom, new J.CompilationUnit(Tree.randomId(), Space.EMPTY, Markers.EMPTY, Paths.get("src/B.java"),
                 null, null, false, null, null, List.of(), List.of(b), Space.EMPTY));
+    }
+
+    @Test
+    void javaMembersAndNestedXmlTagsReadBack() throws IOException {
+        List<SourceFile> sources = javaMembersAndNestedXmlTags();
         Path lst = dir.resolve("lst");
         write(lst, sources);
 

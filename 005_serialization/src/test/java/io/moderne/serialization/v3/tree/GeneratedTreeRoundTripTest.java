@@ -1,5 +1,9 @@
 package io.moderne.serialization.v3.tree;
 
+import com.fasterxml.jackson.core.StreamReadConstraints;
+import com.fasterxml.jackson.core.StreamWriteConstraints;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import io.moderne.serialization.v2.V2Serializer;
 import io.moderne.serialization.v3.BinaryInput;
 import io.moderne.serialization.v3.BinaryOutput;
 import io.moderne.serialization.v3.marker.MarkerTableCodec;
@@ -19,10 +23,13 @@ import org.dorlerio.marker.Markers;
 import org.jspecify.annotations.Nullable;
 import org.junit.jupiter.api.Test;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.ZonedDateTime;
@@ -30,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.UnaryOperator;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -57,6 +65,26 @@ class GeneratedTreeRoundTripTest {
      */
     @Test
     void everyTagReadsBackWhatItsWriterWrote() throws Exception {
+        assertThat(roundTripEveryTag(node -> roundTrip(node, true))).isEmpty();
+    }
+
+    /**
+     * The same samples come back field for field from the v2 form, Jackson with the class ids the
+     * nodes declare.
+     */
+    @Test
+    void everyTagReadsBackFromTheV2Form() throws Exception {
+        ObjectMapper mapper = new V2Serializer(null, StreamReadConstraints.defaults(), StreamWriteConstraints.defaults(), false, 0).getMapper();
+        assertThat(roundTripEveryTag(node -> {
+            try {
+                return mapper.readValue(mapper.writerFor(Tree.class).writeValueAsBytes(node), Tree.class);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        })).isEmpty();
+    }
+
+    private List<String> roundTripEveryTag(UnaryOperator<Tree> roundTrip) throws Exception {
         List<String> failures = new ArrayList<>();
         for (int tag = 1; TreeTags.classFor(tag) != null; tag++) {
             Class<?> type = TreeTags.classFor(tag);
@@ -68,7 +96,7 @@ class GeneratedTreeRoundTripTest {
                 continue;
             }
             try {
-                String diff = diff(node, roundTrip(node, true), type.getSimpleName());
+                String diff = diff(node, roundTrip.apply(node), type.getSimpleName());
                 if (diff != null) {
                     failures.add(type.getName() + ": " + diff);
                 }
@@ -76,7 +104,7 @@ class GeneratedTreeRoundTripTest {
                 failures.add(type.getName() + ": " + e);
             }
         }
-        assertThat(failures).isEmpty();
+        return failures;
     }
 
     @Test
@@ -172,7 +200,7 @@ class GeneratedTreeRoundTripTest {
             throw new IllegalStateException("no constructor in field order");
         }
         Type arg = generic instanceof ParameterizedType pt ? pt.getActualTypeArguments()[0] : Tree.class;
-        Class<?> argRaw = arg instanceof ParameterizedType pt ? (Class<?>) pt.getRawType() : arg instanceof Class<?> c ? c : Tree.class;
+        Class<?> argRaw = arg instanceof ParameterizedType pt ? (Class<?>) pt.getRawType() : arg instanceof Class<?> c && c != Object.class ? c : Tree.class;
         if (raw == UUID.class) return UUID.randomUUID();
         if (raw == Markers.class) return new Markers(UUID.randomUUID(), List.of(new Note(UUID.randomUUID(), "n" + depth)));
         if (raw.getSimpleName().equals("Space")) return space(raw);
@@ -203,7 +231,8 @@ class GeneratedTreeRoundTripTest {
                 if (c.getParameterCount() == fields.length) {
                     Object[] args = new Object[fields.length];
                     for (int i = 0; i < fields.length; i++) {
-                        args[i] = sample(fields[i].getType(), fields[i].getGenericType(), depth + 1);
+                        args[i] = fields[i].getGenericType() instanceof TypeVariable<?> ? sample(argRaw, arg, depth)
+                                : sample(fields[i].getType(), fields[i].getGenericType(), depth + 1);
                     }
                     c.setAccessible(true);
                     return c.newInstance(args);
