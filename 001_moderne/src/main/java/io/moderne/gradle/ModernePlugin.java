@@ -42,34 +42,36 @@ public class ModernePlugin implements Plugin<Project> {
         String cliPort = System.getenv("MODERNE_CLI_PORT");
         // A blank or unset MODERNE_CLI_PORT gives a no-op progress bar. A non-numeric value makes
         // parseInt throw, and plugin application fails.
-        try (ProgressBar progressBar = StringUtils.isBlank(cliPort) ? new NoopProgressBar() :
-                new RemoteProgressBarSender(Integer.parseInt(cliPort))) {
-            progressBar.setExtraMessage("Gradle is connected.");
+        // The progress bar stays open until the build ends, since compile task callbacks report
+        // through it later in the build.
+        ProgressBar progressBar = StringUtils.isBlank(cliPort) ? new NoopProgressBar() :
+                new RemoteProgressBarSender(Integer.parseInt(cliPort));
+        project.getGradle().buildFinished(result -> progressBar.close());
+        progressBar.setExtraMessage("Gradle is connected.");
 
-            // When the root project already applies this plugin, it configures all projects itself.
-            boolean isRootProject = project == project.getRootProject();
-            if (!isRootProject && project.getRootProject().getPluginManager().hasPlugin("io.moderne.lst")) {
-                return;
-            }
+        // When the root project already applies this plugin, it configures all projects itself.
+        boolean isRootProject = project == project.getRootProject();
+        if (!isRootProject && project.getRootProject().getPluginManager().hasPlugin("io.moderne.lst")) {
+            return;
+        }
 
-            // When applied at the root, this one extension and one resolve task are shared by
-            // every project.
-            RewriteExtension rewriteExtension = new DefaultRewriteExtension(project);
+        // When applied at the root, this one extension and one resolve task are shared by
+        // every project.
+        RewriteExtension rewriteExtension = new DefaultRewriteExtension(project);
 
-            Configuration rewriteConf = project.getConfigurations().maybeCreate("rewrite");
+        Configuration rewriteConf = project.getConfigurations().maybeCreate("rewrite");
 
-            // create fails if a task with this name already exists in the project.
-            ResolveRewriteDependenciesTask resolveDependenciesTask = project.getTasks().create("moderneResolveDependencies",
-                    ResolveRewriteDependenciesTask.class)
-                    .setExtension(rewriteExtension)
-                    .setConfiguration(rewriteConf);
+        // create fails if a task with this name already exists in the project.
+        ResolveRewriteDependenciesTask resolveDependenciesTask = project.getTasks().create("moderneResolveDependencies",
+                ResolveRewriteDependenciesTask.class)
+                .setExtension(rewriteExtension)
+                .setConfiguration(rewriteConf);
 
-            if (isRootProject) {
-                // allprojects includes the root project itself.
-                project.allprojects(subproject -> configureProject(subproject, rewriteExtension, resolveDependenciesTask, progressBar));
-            } else {
-                configureProject(project, rewriteExtension, resolveDependenciesTask, progressBar);
-            }
+        if (isRootProject) {
+            // allprojects includes the root project itself.
+            project.allprojects(subproject -> configureProject(subproject, rewriteExtension, resolveDependenciesTask, progressBar));
+        } else {
+            configureProject(project, rewriteExtension, resolveDependenciesTask, progressBar);
         }
     }
 
@@ -117,19 +119,22 @@ public class ModernePlugin implements Plugin<Project> {
                         return 2;
                     }))
                     .forEach(sourceSet -> {
-                        for (File sourceDir : sourceSet.getAllJava().getSourceDirectories().getFiles()) {
-                            // The task name is resolved relative to this project.
-                            Task compileTask = project.getTasks().getByPath(sourceSet.getCompileJavaTaskName());
+                        Set<File> dirs = sourceSet.getAllJava().getSourceDirectories().getFiles();
+                        boolean hasNewSourceDir = false;
+                        for (File sourceDir : dirs) {
+                            hasNewSourceDir |= sourceDirs.add(sourceDir.getAbsolutePath());
+                        }
+                        // The task name is resolved relative to this project.
+                        Task compileTask = project.getTasks().getByPath(sourceSet.getCompileJavaTaskName());
 
-                            // If a later compile task lists the directories of an earlier compile task as a source path
-                            // there is no reason to run that later compile task. So if the external source directories have
-                            // already been added by an earlier compilation unit we just disable the current one.
-                            if (sourceDirs.add(sourceDir.getAbsolutePath())) {
-                                compileTask.doFirst(task -> progressBar.setExtraMessage(task.getPath()));
-                                moderneLstTask.dependsOn(compileTask);
-                            } else {
-                                compileTask.setEnabled(false);
-                            }
+                        // If a later compile task lists the directories of an earlier compile task as a source path
+                        // there is no reason to run that later compile task. So if all of its source directories have
+                        // already been added by an earlier compilation unit we just disable the current one.
+                        if (hasNewSourceDir) {
+                            compileTask.doFirst(task -> progressBar.setExtraMessage(task.getPath()));
+                            moderneLstTask.dependsOn(compileTask);
+                        } else if (!dirs.isEmpty()) {
+                            compileTask.setEnabled(false);
                         }
                     });
 

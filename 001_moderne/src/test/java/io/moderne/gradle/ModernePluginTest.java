@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +105,15 @@ class ModernePluginTest {
                         assertThat(git.getOrigin()).isEqualTo("https://example.com/org/sample.git"));
             }
         }
+    }
+
+    @Test
+    void sourceSetSharingADirectoryWithMainStillCompilesItsOwn() throws Exception {
+        Files.writeString(project.resolve("build.gradle"), "sourceSets { extra { java.srcDir 'src/main/java' } }\n",
+                StandardOpenOption.APPEND);
+        Files.writeString(Files.createDirectories(project.resolve("src/extra/java/b")).resolve("B.java"), "package b;\n\nclass B {\n}\n");
+        gradle(0, "", "-Pmoderne.lstOutputDirectory=out");
+        assertThat(project.resolve("build/classes/java/extra/b/B.class")).exists();
     }
 
     @Test
