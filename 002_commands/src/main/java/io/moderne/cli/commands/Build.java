@@ -362,9 +362,9 @@ public class Build extends MultiRepositoryCommand {
                     return new BuildResults(buildTools, Duration.ofNanos(System.nanoTime() - buildStart), Duration.ZERO);
             }
         } finally {
-            // Downloaded LSTs are neither reported nor recorded as activity; only local build
-            // attempts are.
-            if (!downloaded) {
+            // Downloaded LSTs and dry runs are neither reported nor recorded as activity; only
+            // local build attempts are.
+            if (!downloaded && !dryRun) {
                 if (cfg.hasTenant(r)) {
                     reportBuildMetrics(r, progressBar, buildTools, buildStart, sourceFileCount, (Tenant) cfg.tenantFor(r));
                 }
@@ -442,16 +442,16 @@ public class Build extends MultiRepositoryCommand {
                         "    ]\n" +
                         "  }\n" +
                         "}",
-                OriginHelper.stripOrigin(Optional.ofNullable((String) ConfigRegistry.instance().origin().resolve(r))
-                        .orElse(gp.getOrigin())),
-                r.getRepositoryPath(),
-                Optional.ofNullable(gp.getBranch()).orElse(""),
+                jsonEscape(OriginHelper.stripOrigin(Optional.ofNullable((String) ConfigRegistry.instance().origin().resolve(r))
+                        .orElse(gp.getOrigin()))),
+                jsonEscape(String.valueOf(r.getRepositoryPath())),
+                jsonEscape(Optional.ofNullable(gp.getBranch()).orElse("")),
                 success,
                 buildTime.toMillis(),
                 sourceFileCount,
                 OperatingSystem.get(),
                 Versions.getCliVersion(),
-                buildJobLink == null ? "" : String.format("    \"buildJobLink\": \"%s\",\n", buildJobLink),
+                buildJobLink == null ? "" : String.format("    \"buildJobLink\": \"%s\",\n", jsonEscape(buildJobLink)),
                 buildTools.stream()
                         .map(result -> {
                             String version = null;
@@ -532,6 +532,10 @@ public class Build extends MultiRepositoryCommand {
                                 .findFirst()
                                 .orElse(null),
                         sourceFileCount, weight, buildPath));
+    }
+
+    private static String jsonEscape(@Nullable String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private static void cleanOldBuilds(Repository r, IndentProgressBar progressBar) {

@@ -103,6 +103,7 @@ class BuildTest {
                 .doesNotContain("Built LST", "Cleaned");
         assertThat(repo.resolve("args.txt")).doesNotExist();
         assertThat(old).exists();
+        assertThat(dir.resolve("home/.moderne/activity.csv")).doesNotExist();
     }
 
     @Test
