@@ -16,6 +16,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Properties;
@@ -142,14 +143,15 @@ public class ModerneJarLstMojo extends ConfigurableRewriteMojo {
         try (OutputStream outputStream = Files.newOutputStream(astJarFile.toPath());
              BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
              JarOutputStream jarOutputStream = new JarOutputStream(bufferedOutputStream)) {
-            // This temporary directory is not removed after its files are copied into the jar.
+            // This temporary directory is removed after its files are copied into the jar.
             Path tempDirWithPrefix = Files.createTempDirectory("moderne-lst");
 
             // write all ASTs to temp directory
             TreeSerializer.builder().build().write(asts, tempDirWithPrefix);
             // Only regular files become entries, each named by its path relative to the temporary
             // directory.
-            Files.walk(tempDirWithPrefix)
+            try (Stream<Path> paths = Files.walk(tempDirWithPrefix)) {
+                paths
                     .filter(p -> !Files.isDirectory(p))
                     .forEach(p -> {
                         try {
@@ -164,6 +166,9 @@ public class ModerneJarLstMojo extends ConfigurableRewriteMojo {
                             throw new UncheckedIOException(e);
                         }
                     });
+            } finally {
+                deleteRecursively(tempDirWithPrefix);
+            }
 
             // The last copied file may have been an .lst file, which turned compression off. It is
             // restored for the properties entry.
@@ -180,6 +185,12 @@ public class ModerneJarLstMojo extends ConfigurableRewriteMojo {
         // Attached with classifier "ast" so that install and deploy carry it next to the main
         // artifact.
         projectHelper.attachArtifact(project, "jar", "ast", astJarFile);
+    }
+
+    private static void deleteRecursively(Path dir) throws IOException {
+        try (Stream<Path> paths = Files.walk(dir)) {
+            paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
     }
 
     private void writeBuildId() {
