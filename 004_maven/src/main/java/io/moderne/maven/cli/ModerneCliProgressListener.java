@@ -144,6 +144,10 @@ public class ModerneCliProgressListener implements ExecutionListener, ParsingEve
         if (chainedExecutionListener != null) {
             chainedExecutionListener.sessionEnded(executionEvent);
         }
+        if (socket != null) {
+            socket.close();
+            socket = null;
+        }
     }
 
     @Override
