@@ -37,6 +37,7 @@ public class CommonMarkers implements Closeable {
 
     private final @Nullable Repository repository;
     private final @Nullable ObjectId headTree;
+    private final @Nullable Path projectDirInRepo;
 
     public CommonMarkers(Path projectDir, String cliVersion, String astWriteVersion) {
         markers.add(new LstProvenance(Tree.randomId(), LstProvenance.Type.Cli, cliVersion, astWriteVersion, Instant.now()));
@@ -59,12 +60,17 @@ public class CommonMarkers implements Closeable {
         // Pre-resolve HEAD to a tree ObjectId so we can reuse it across calls.
         Repository repo = null;
         RevTree tree = null;
+        Path prefix = null;
         try {
             // findGitDir searches upward from projectDir; getGitDir stays null when no repository
             // encloses it.
             RepositoryBuilder repoBuilder = new RepositoryBuilder().findGitDir(projectDir.toFile());
             if (repoBuilder.getGitDir() != null) {
                 repo = repoBuilder.build();
+                if (!repo.isBare()) {
+                    prefix = repo.getWorkTree().toPath().toAbsolutePath().normalize()
+                            .relativize(projectDir.toAbsolutePath().normalize());
+                }
                 // HEAD resolves to null in a repository with no commits; headTree then stays null
                 // and lookups return nothing.
                 ObjectId head = repo.resolve("HEAD");
@@ -85,6 +91,7 @@ public class CommonMarkers implements Closeable {
         }
         this.repository = repo;
         this.headTree = tree;
+        this.projectDirInRepo = prefix;
     }
 
     public List<Marker> getMarkers() {
@@ -120,7 +127,8 @@ public class CommonMarkers implements Closeable {
             return null;
         }
         // PathFilter takes forward-slash paths, so Windows separators are converted first.
-        String path = PathUtils.separatorsToUnix(sourcePath.toString());
+        Path repoPath = projectDirInRepo == null ? sourcePath : projectDirInRepo.resolve(sourcePath).normalize();
+        String path = PathUtils.separatorsToUnix(repoPath.toString());
         try (TreeWalk treeWalk = new TreeWalk(repository)) {
             treeWalk.addTree(headTree);
             treeWalk.setRecursive(true);

@@ -13,12 +13,14 @@ import org.dorlerio.json.tree.Json;
 import org.dorlerio.json.tree.JsonRightPadded;
 import org.dorlerio.marker.BuildMetadata;
 import org.dorlerio.marker.BuildTool;
+import org.dorlerio.marker.GitTreeEntry;
 import org.dorlerio.marker.Markers;
 import org.dorlerio.marker.OutdatedSerializer;
 import org.dorlerio.marker.SearchResult;
 import org.dorlerio.style.NamedStyles;
 import org.dorlerio.text.PlainText;
 import org.dorlerio.yaml.tree.Yaml;
+import org.eclipse.jgit.api.Git;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -265,6 +267,19 @@ class V2LstTest {
                 StandardOpenOption.TRUNCATE_EXISTING);
         try (Stream<Path> files = Files.walk(dir.resolve("lst"))) {
             assertThat(files.filter(Files::isRegularFile)).containsExactly(dir.resolve("lst/0/b.lst"));
+        }
+    }
+
+    @Test
+    void fileOfAProjectBelowTheRepositoryRootGetsItsGitTreeEntry() throws Exception {
+        Path project = Files.createDirectories(dir.resolve("repo/app"));
+        Files.writeString(project.resolve("a.txt"), "a");
+        try (Git git = Git.init().setDirectory(dir.resolve("repo").toFile()).call()) {
+            git.add().addFilepattern(".").call();
+            git.commit().setMessage("a").setAuthor("a", "a@example.com").setCommitter("a", "a@example.com").call();
+        }
+        try (CommonMarkers markers = new CommonMarkers(project, "1.0", "1.0")) {
+            assertThat(markers.addMarkers(text("a.txt", Markers.EMPTY)).getMarkers().findFirst(GitTreeEntry.class)).isPresent();
         }
     }
 }
