@@ -58,7 +58,7 @@ final class LstExtractor {
             }
             // Only CREATE returns early here. An existing directory with none of the three handled
             // options falls through to mkdirs below.
-            if (hasOption(openOptions, StandardOpenOption.CREATE)) {
+            if (lstDirectory.exists() && hasOption(openOptions, StandardOpenOption.CREATE)) {
                 // CREATE option: skip extraction if directory already exists
                 return;
             }

@@ -268,6 +268,12 @@ class V2LstTest {
         try (Stream<Path> files = Files.walk(dir.resolve("lst"))) {
             assertThat(files.filter(Files::isRegularFile)).containsExactly(dir.resolve("lst/0/b.lst"));
         }
+        // CREATE beside TRUNCATE_EXISTING still extracts into the emptied directory.
+        LstExtractor.extract(List.of(dir.resolve("a.jar").toFile()), dir.resolve("lst").toFile(),
+                StandardOpenOption.TRUNCATE_EXISTING, StandardOpenOption.CREATE);
+        try (Stream<Path> files = Files.walk(dir.resolve("lst"))) {
+            assertThat(files.filter(Files::isRegularFile)).containsExactly(dir.resolve("lst/0/a.lst"));
+        }
     }
 
     @Test
