@@ -102,7 +102,8 @@ public class ModerneChangeset implements Changeset {
         // errorsOnly keeps only entries that come from the error files.
         match = match && (!Boolean.TRUE.equals(filter.getErrorsOnly()) || isError);
         if (filter.getQuery() != null) {
-            // The path is lowercased but the query is not, so a query with capitals never matches.
+            // The path is lowercased here and ChangesetFilter stores the query lowercased, so the match
+            // ignores case.
             // When a query is set, the identifying path must not be null.
             match = match && requireNonNull(edit.getIdentifyingPath()).toLowerCase().contains(filter.getQuery());
         }
