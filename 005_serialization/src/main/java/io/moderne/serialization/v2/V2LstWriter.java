@@ -193,9 +193,14 @@ public class V2LstWriter implements LstWriter {
             final ManifestWriter mw = manifestWriter;
             // Each source file is appended to the manifest as it passes into batching, before
             // common markers are added.
-            writeBatched(outputDir, sources.peek(mw::append));
-            // Flushed after each write call. The manifest is closed only in close().
-            mw.flush();
+            rwLock.writeLock().lock();
+            try {
+                writeBatched(outputDir, sources.peek(mw::append));
+                // Flushed after each write call. The manifest is closed only in close().
+                mw.flush();
+            } finally {
+                rwLock.writeLock().unlock();
+            }
         }
 
         @Override
