@@ -157,6 +157,9 @@ public final class V2Serializer {
 
         JsonToken token = parser.nextToken();
         while (token == JsonToken.START_OBJECT) {
+            // Forget the previous file's path so that a failure before this file's path is read
+            // does not reuse it.
+            parser.getParsingContext().getParent().setCurrentValue(null);
             try {
                 try {
                     SourceFile sourceFile = (SourceFile) ctxt.readRootValue(parser, sourceFileType, rootValueDeserializer, null);
