@@ -52,8 +52,8 @@ final class JavaTypeDeduplicator extends UnsafeJavaTypeVisitor<Integer> {
     public final JavaType visit(@Nullable JavaType javaType, Integer p) {
         JavaType t = javaType;
         JavaType vjt;
-        // Loops so that a generic variable replaced below is processed again in place of the
-        // original.
+        // Runs once: each branch returns or breaks out to the comparison with the variants below.
+        // A generic variable replaced below is processed by a nested visit in place of the original.
         while (true) {
             if (t == null) {
                 return null;
@@ -106,12 +106,12 @@ final class JavaTypeDeduplicator extends UnsafeJavaTypeVisitor<Integer> {
                         && gtv.getBounds().get(0) instanceof JavaType.FullyQualified
                         && "java.lang.Object".equals(((JavaType.FullyQualified) gtv.getBounds().get(0)).getFullyQualifiedName())) {
                     // The replacement keeps only the name, is INVARIANT and has no bounds. The
-                    // original is mapped to this replacement before the replacement goes through
-                    // the full process.
+                    // replacement goes through the full process and the original is mapped to
+                    // its canonical result.
                     JavaType.GenericTypeVariable nGtv = new JavaType.GenericTypeVariable(null, gtv.getName(), JavaType.GenericTypeVariable.Variance.INVARIANT, null);
-                    visitedTypes.put(t, nGtv);
-                    t = nGtv;
-                    continue;
+                    vjt = visit(nGtv, p);
+                    visitedTypes.put(t, vjt);
+                    return vjt;
                 }
                 break;
             } else {
