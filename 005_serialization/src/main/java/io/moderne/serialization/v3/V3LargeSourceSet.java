@@ -320,7 +320,7 @@ public class V3LargeSourceSet implements LargeSourceSet {
                             beforePath,
                             after.getSourcePath()
                                 .toString(), // NOTE: this is the path of the NEW source file, which may differ from the one prior to the edit
-                            editRec.afterCount(),
+                            (isError ? errorRec : editRec).afterCount(),
                             null,
                             -1,
                             false);
