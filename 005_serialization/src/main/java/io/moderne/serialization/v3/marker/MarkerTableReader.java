@@ -340,7 +340,7 @@ public final class MarkerTableReader {
             }
             java.lang.foreign.MemorySegment segment = ch.map(
                     java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, size,
-                    java.lang.foreign.Arena.global());
+                    java.lang.foreign.Arena.ofAuto());
             return new MarkerTableReader(segment);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
