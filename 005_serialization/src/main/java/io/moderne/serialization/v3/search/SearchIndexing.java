@@ -198,7 +198,12 @@ public final class SearchIndexing {
             // Any text between the last match end and this match start is part
             // of the print output we want.
             clean.append(fenced, lastEnd, matcher.start());
-            UUID id = UUID.fromString(matcher.group(1));
+            UUID id;
+            try {
+                id = UUID.fromString(matcher.group(1));
+            } catch (IllegalArgumentException e) {
+                return Collections.emptyMap();
+            }
             // Set.remove returns true only when the id is already open, which means this fence is
             // its closing one. Only the opening branch records an offset. clean.length() is the
             // position in the unfenced print because every earlier fence has already been
@@ -829,14 +834,20 @@ public final class SearchIndexing {
         }
 
         /**
-         * The cursor walks outward from the declaration. Reaching a class declaration first makes
-         * it a field; reaching a method or lambda first makes it a local or parameter.
+         * The cursor walks outward from the declaration. Reaching a class declaration first, inside
+         * a single block, makes it a field; reaching a method, lambda or a second block (such as an
+         * initializer) first makes it a local or parameter.
          */
         private boolean isField(Cursor cursor) {
+            boolean inBlock = false;
             for (Cursor c = cursor; c != null; c = c.getParent()) {
                 Object v = c.getValue();
                 if (v instanceof J.ClassDeclaration) return true;
                 if (v instanceof J.MethodDeclaration || v instanceof J.Lambda) return false;
+                if (v instanceof J.Block) {
+                    if (inBlock) return false;
+                    inBlock = true;
+                }
             }
             return false;
         }

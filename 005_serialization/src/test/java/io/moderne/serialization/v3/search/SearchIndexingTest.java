@@ -120,6 +120,19 @@ public class SearchIndexingTest {
                 .containsExactly(tuple("Greeter", "class", "", 0), tuple("greet", "method", "", 0));
     }
 
+    @Test
+    void initializerLocalIsNoFieldAndBracedHexInACommentIsNoFence() {
+        // class Greeter { /*{{cafe}}*/ { int count; } }
+        J.VariableDeclarations local = new J.VariableDeclarations(Tree.randomId(), Space.EMPTY, Markers.EMPTY, List.of(),
+                List.of(), id("int", JavaType.Primitive.Int, ""), null, List.of(),
+                List.of(pad(new J.VariableDeclarations.NamedVariable(Tree.randomId(), Space.EMPTY, Markers.EMPTY,
+                        id("count", JavaType.Primitive.Int, " "), List.of(), null, null))));
+        J.Block initializer = block(local).withPrefix(Space.build(" ", List.of(new TextComment(true, "{{cafe}}", " ", Markers.EMPTY))));
+        Document doc = SearchIndexing.toDocument(unit("Greeter.java", classDecl("Greeter", null, List.of(), null, initializer)),
+                ttw, "k");
+        assertThat(doc.getSymbols()).extracting(Symbol::getName, Symbol::getKind).containsExactly(tuple("Greeter", "class"));
+    }
+
     static J.CompilationUnit unit(String path, J.ClassDeclaration cd) {
         return new J.CompilationUnit(Tree.randomId(), Space.EMPTY, Markers.EMPTY, Paths.get(path), null, "UTF-8", false,
                 null, null, List.of(), List.of(cd), Space.build("\n", null));
