@@ -201,6 +201,7 @@ public abstract class TreeWriter {
             out.writeString(comment.getSuffix());
             writeMarkersContent(comment.getMarkers());
             out.writeString(""); // empty text for generic comments
+            writeCommentExtraFields(comment);
         }
     }
 
