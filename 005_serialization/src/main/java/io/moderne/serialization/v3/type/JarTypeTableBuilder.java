@@ -52,11 +52,12 @@ public final class JarTypeTableBuilder {
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
                 String name = entry.getName();
-                // Entries under META-INF/ are skipped; module-info.class and package-info.class
-                // are matched against the full entry name, so only copies at the archive root are
-                // excluded.
+                // Entries under META-INF/ are skipped; module-info.class is matched against the
+                // full entry name, so only a copy at the archive root is excluded, while
+                // package-info.class is excluded in any directory.
                 if (name.endsWith(".class") && !name.startsWith("META-INF/") &&
-                        !name.equals("module-info.class") && !name.equals("package-info.class")) {
+                        !name.equals("module-info.class") && !name.equals("package-info.class") &&
+                        !name.endsWith("/package-info.class")) {
                     // Reads only the current entry; the next getNextEntry call moves on to the
                     // following one.
                     classEntries.add(readAllBytes(zis));
@@ -505,6 +506,11 @@ public final class JarTypeTableBuilder {
                         @Override
                         public void visitTypeVariable(String name) {
                             typeArgs.add(new TypeSignature.TypeVariable(name));
+                        }
+
+                        @Override
+                        public SignatureVisitor visitTypeArgument(char nestedWildcard) {
+                            return new SignatureVisitor(Opcodes.ASM9) {};
                         }
 
                         @Override

@@ -152,7 +152,7 @@ class TypeTableTest {
                 found++;
             }
         }
-        assertThat(reader.classCount()).isGreaterThan(200);
+        assertThat(reader.classCount()).isEqualTo(200);
         assertThat(found).isGreaterThan(reader.classCount());
     }
 
