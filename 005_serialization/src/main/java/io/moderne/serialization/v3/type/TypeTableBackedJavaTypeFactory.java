@@ -187,18 +187,34 @@ public final class TypeTableBackedJavaTypeFactory extends DefaultJavaTypeFactory
 
     /**
      * Registers a parameterized type, array or generic type variable under its JVMS
-     * signature; other types are ignored.
+     * signature, together with the such types nested inside it; other types are ignored.
+     * A signature already present in the cache is not walked again.
      */
     private void registerType(@Nullable JavaType type) {
         if (type == null) {
             return;
         }
-        if (type instanceof JavaType.Parameterized) {
-            register(sigBuilder.signature(type), type);
-        } else if (type instanceof JavaType.Array) {
-            register(sigBuilder.signature(type), type);
-        } else if (type instanceof JavaType.GenericTypeVariable) {
-            register(sigBuilder.signature(type), type);
+        if (!(type instanceof JavaType.Parameterized || type instanceof JavaType.Array
+                || type instanceof JavaType.GenericTypeVariable)) {
+            return;
+        }
+        String sig = sigBuilder.signature(type);
+        if (lookup(sig) != null) {
+            return;
+        }
+        register(sig, type);
+        if (type instanceof JavaType.Parameterized p) {
+            if (p.getTypeParameters() != null) {
+                for (JavaType tp : p.getTypeParameters()) {
+                    registerType(tp);
+                }
+            }
+        } else if (type instanceof JavaType.Array a) {
+            registerType(a.getElemType());
+        } else if (type instanceof JavaType.GenericTypeVariable g && g.getBounds() != null) {
+            for (JavaType b : g.getBounds()) {
+                registerType(b);
+            }
         }
     }
 }
