@@ -10,7 +10,8 @@ import org.dorlerio.java.tree.JavaType;
  * annotations, interfaces, members, methods) is read from the table on first use.
  */
 final class ClassShell extends JavaType.Class {
-    private @Nullable JavaTypeReader reader;
+    private volatile @Nullable JavaTypeReader reader;
+    private boolean loading;
     private final int shellDataOffset;
 
     ClassShell(JavaTypeReader reader, byte[] data, int shellDataOffset, long flags, String fqn, Kind kind) {
@@ -23,9 +24,10 @@ final class ClassShell extends JavaType.Class {
         JavaTypeReader r = reader;
         if (r != null) {
             synchronized (r) {
-                if (reader != null) {
-                    reader = null;
+                if (reader != null && !loading) {
+                    loading = true;
                     r.readClassInto(this, shellDataOffset);
+                    reader = null;
                 }
             }
         }
