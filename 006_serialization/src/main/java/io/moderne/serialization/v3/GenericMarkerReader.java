@@ -18,7 +18,9 @@ public final class GenericMarkerReader {
         try {
             String className = in.readString();
             UUID id = new UUID(in.readLong(), in.readLong());
-            return (Marker) Class.forName(className).getConstructor(UUID.class).newInstance(id);
+            Class<? extends Marker> type = Class.forName(className, false, GenericMarkerReader.class.getClassLoader())
+                    .asSubclass(Marker.class);
+            return type.getConstructor(UUID.class).newInstance(id);
         } catch (ReflectiveOperationException e) {
             // a marker class this program does not have is dropped, like an unknown tag
             return null;
