@@ -107,9 +107,10 @@ public final class JavaTypeReader {
     }
 
     /**
-     * The cache is read without locking. Only a miss takes the lock in decodeType.
+     * The cache is read under the reader's lock, so an entry still being decoded by another
+     * thread is never seen before it is complete.
      */
-    private JavaType getType(int index) {
+    private synchronized JavaType getType(int index) {
         if (index < 0 || index >= typeCount) {
             throw new IndexOutOfBoundsException("Type index " + index + " out of range [0, " + typeCount + ")");
         }
