@@ -33,7 +33,7 @@ public final class ResolvedTreeReader extends TreeReader {
                               boolean zeroCopy,
                               @Nullable BlockSource blockDecompressor,
                               ResolvedTypeTable resolvedTypes) {
-        super(in, typeTable, markerTable, false, false, null);
+        super(in, typeTable, markerTable, lazy, zeroCopy, blockDecompressor);
         this.resolvedTypes = resolvedTypes;
         // The context wraps this reader, so argument decoding reads from the same stream position
         // as the surrounding tree reading.
