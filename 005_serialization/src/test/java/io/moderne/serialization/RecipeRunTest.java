@@ -34,7 +34,7 @@ import static io.moderne.serialization.V2LstTest.text;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J11 and J12: a recipe run over a v2 and a v3 LST folder through the {@code LargeSourceSet} cycle,
+ * A recipe run over a v2 and a v3 LST folder through the {@code LargeSourceSet} cycle,
  * and its changeset read back page by page.
  */
 class RecipeRunTest {

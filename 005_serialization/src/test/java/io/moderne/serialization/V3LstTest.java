@@ -32,7 +32,7 @@ import static io.moderne.serialization.v3.search.SearchIndexingTest.pad;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J12: a v3 folder written through {@code LstWriter.create(3, dir)} and read back through
+ * A v3 folder written through {@code LstWriter.create(3, dir)} and read back through
  * {@link V3LstReader}.
  */
 class V3LstTest {
