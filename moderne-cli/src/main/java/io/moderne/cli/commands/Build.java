@@ -444,7 +444,7 @@ public class Build extends MultiRepositoryCommand {
                         "}",
                 jsonEscape(OriginHelper.stripOrigin(Optional.ofNullable((String) ConfigRegistry.instance().origin().resolve(r))
                         .orElse(gp.getOrigin()))),
-                jsonEscape(String.valueOf(r.getRepositoryPath())),
+                jsonEscape(r.getRepositoryPath()),
                 jsonEscape(Optional.ofNullable(gp.getBranch()).orElse("")),
                 success,
                 buildTime.toMillis(),
