@@ -1,5 +1,6 @@
 package io.moderne.cli.commands;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import io.micrometer.core.instrument.Tags;
 import io.moderne.cli.ActivityLog;
 import io.moderne.cli.CommandException;
@@ -535,7 +536,7 @@ public class Build extends MultiRepositoryCommand {
     }
 
     private static String jsonEscape(@Nullable String s) {
-        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
+        return s == null ? null : new String(JsonStringEncoder.getInstance().quoteAsString(s));
     }
 
     private static void cleanOldBuilds(Repository r, IndentProgressBar progressBar) {
