@@ -48,6 +48,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 class V2LstTest {
     static final NamedStyles JAVA_STYLES = new NamedStyles(Tree.randomId(), "org.dorlerio.java.Autodetect",
             "Auto-detected", null, Set.of(), List.of());
+    static final NamedStyles JSON_STYLES = new NamedStyles(Tree.randomId(), "org.dorlerio.json.Autodetect",
+            "Auto-detected", null, Set.of(), List.of());
 
     @TempDir
     Path dir;
@@ -109,7 +111,8 @@ class V2LstTest {
             SourceFile r = read.get(i);
             assertThat(r.getMarkers().findFirst(BuildMetadata.class)).isPresent();
             assertThat(r.getMarkers().findFirst(NamedStyles.class).map(NamedStyles::getName))
-                    .isEqualTo(r instanceof J.CompilationUnit ? Optional.of(JAVA_STYLES.getName()) : Optional.empty());
+                    .isEqualTo(r instanceof J.CompilationUnit ? Optional.of(JAVA_STYLES.getName())
+                            : r instanceof Json.Document ? Optional.of(JSON_STYLES.getName()) : Optional.empty());
             SourceFile stripped = r.withMarkers(r.getMarkers().withMarkers(r.getMarkers().getMarkers().stream()
                     .filter(m -> !(m instanceof BuildMetadata || m instanceof NamedStyles)).toList()));
             assertThat(stripped).usingRecursiveComparison().ignoringFieldsMatchingRegexes("(.*\\.)?id")
@@ -137,7 +140,8 @@ class V2LstTest {
 
     /**
      * V3LstTest's Java class and XML document, {@code {"name": "demo"}} and {@code name: demo}
-     * come back whole: the field's modifier, the inner tag, the JSON member and the YAML document.
+     * come back whole: the field's modifier, the inner tag, the JSON member and the YAML document;
+     * the JSON document gets the JSON autodetected styles.
      */
     @Test
     void nodesOfEachLanguageReadBack() throws IOException {
@@ -155,6 +159,7 @@ class V2LstTest {
                 List.of(new Yaml.Document(Tree.randomId(), "", Markers.EMPTY, List.of(), false, mapping, null)));
         List<SourceFile> sources = Stream.concat(V3LstTest.javaMembersAndNestedXmlTags().stream(), Stream.of(json, yaml)).toList();
         write(dir, sources);
+        TreeSerializer.builder().lstVersion(LstFormatVersion.V2).build().writeStyles(JSON_STYLES, dir);
 
         assertReadBack(readFolder(dir), sources);
     }

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import org.dorlerio.groovy.tree.G;
 import org.dorlerio.java.tree.J;
+import org.dorlerio.json.tree.Json;
 import org.dorlerio.kotlin.tree.K;
 import org.dorlerio.style.NamedStyles;
 import org.dorlerio.style.Style;
@@ -48,12 +49,13 @@ public final class StylePriority {
     }
 
     public static boolean matchesSourceFile(NamedStyles namedStyles, Class<?> sourceType, Path sourcePath) {
-        // The JSON Autodetect has no case and falls through to the style scan below.
         switch (namedStyles.getName()) {
             case "org.dorlerio.java.Autodetect":
                 return J.CompilationUnit.class.isAssignableFrom(sourceType);
             case "org.dorlerio.xml.Autodetect":
                 return Xml.Document.class.isAssignableFrom(sourceType);
+            case "org.dorlerio.json.Autodetect":
+                return Json.Document.class.isAssignableFrom(sourceType);
             case "org.dorlerio.kotlin.Autodetect":
                 return K.CompilationUnit.class.isAssignableFrom(sourceType);
             // Gradle and Groovy share G.CompilationUnit, so only the file name splits them.
@@ -75,6 +77,10 @@ public final class StylePriority {
                 }
             } else if (styleName.startsWith("org.dorlerio.xml.style.")) {
                 if (Xml.Document.class.isAssignableFrom(sourceType)) {
+                    return true;
+                }
+            } else if (styleName.startsWith("org.dorlerio.json.style.")) {
+                if (Json.Document.class.isAssignableFrom(sourceType)) {
                     return true;
                 }
             } else if (styleName.startsWith("org.dorlerio.kotlin.style.")) {
