@@ -16,6 +16,7 @@ import org.dorlerio.SourceFile;
 import org.dorlerio.groovy.tree.G;
 import org.dorlerio.internal.MetricsHelper;
 import org.dorlerio.java.tree.J;
+import org.dorlerio.json.tree.Json;
 import org.dorlerio.kotlin.tree.K;
 import org.dorlerio.style.NamedStyles;
 import org.dorlerio.style.Style;
@@ -111,6 +112,9 @@ public final class StoreIterator implements SourceFileIterator {
                         case "org.dorlerio.xml.Autodetect":
                             shouldApply = Xml.Document.class.isAssignableFrom(fileClass);
                             break;
+                        case "org.dorlerio.json.Autodetect":
+                            shouldApply = Json.Document.class.isAssignableFrom(fileClass);
+                            break;
                         case "org.dorlerio.kotlin.Autodetect":
                             shouldApply = K.CompilationUnit.class.isAssignableFrom(fileClass);
                             break;
@@ -135,6 +139,11 @@ public final class StoreIterator implements SourceFileIterator {
                                     }
                                 } else if (styleClassName.startsWith("org.dorlerio.xml.style.")) {
                                     if (Xml.Document.class.isAssignableFrom(fileClass)) {
+                                        shouldApply = true;
+                                        break;
+                                    }
+                                } else if (styleClassName.startsWith("org.dorlerio.json.style.")) {
+                                    if (Json.Document.class.isAssignableFrom(fileClass)) {
                                         shouldApply = true;
                                         break;
                                     }
